@@ -8,31 +8,31 @@ public interface EventCallback {
     /**
      * All fifteen callbacks take the same pair: an app name and an item position.
      */
-    void onEventA(String appname, int position);
+    void onFirstSelected(String appname, int position);
 
-    void onEventB(String appname, int position);
+    void onSecondSelected(String appname, int position);
 
-    void onEventC(String appname, int position);
+    void onThirdSelected(String appname, int position);
 
-    void onEventD(String appname, int position);
+    void onFourthSelected(String appname, int position);
 
-    void onEventE(String appname, int position);
+    void onFifthSelected(String appname, int position);
 
-    void onEventF(String appname, int position);
+    void onSixthSelected(String appname, int position);
 
-    void onEventG(String appname, int position);
+    void onSeventhSelected(String appname, int position);
 
-    void onEventH(String appname, int position);
+    void onEighthSelected(String appname, int position);
 
-    void onEventI(String appname, int position);
+    void onNinthSelected(String appname, int position);
 
-    void onEventJ(String appname, int position);
+    void onTenthSelected(String appname, int position);
 
-    void onEventK(String appname, int position);
-    void onEventL(String appname, int position);
-    void onEventM(String appname, int position);
-    void onEventN(String appname, int position);
-    void onEventO(String appname, int position);
+    void onEleventhSelected(String appname, int position);
+    void onTwelfthSelected(String appname, int position);
+    void onThirteenthSelected(String appname, int position);
+    void onFourteenthSelected(String appname, int position);
+    void onFifteenthSelected(String appname, int position);
 
 
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     RecyclerView.State state;
-    private int[] measuredSizes;
+    private int[] measuredSizes = new int[2];
 
     protected FullyGridLayoutManager() {
         super(null, null, 0, 0);
@@ -23,6 +23,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        this.state = state;
 
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -77,7 +78,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // Positions not below state.e() leave measuredDimension untouched.
         if (position < this.state.e()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
 
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();

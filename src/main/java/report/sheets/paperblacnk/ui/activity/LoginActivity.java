@@ -267,6 +267,7 @@ public class LoginActivity extends BaseActivity {
                     SpUtils.put("open", isOpen);
                 }
 
+                setResult(RESULT_OK);
                 openActivity(MainActivity.class);
                 finish();
             }

@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment {
                 // Needs at least two products because the apply call uses the second one.
                 if (loans == null || loans.size() < 2) return;
                 new ProductApplier().applyForProduct(loans.get(1).getId());
-                intent.putExtra("product", loans.get(0));
+                intent.putExtra("product", loans.get(1));
                 break;
             default:
                 return;

@@ -1,0 +1,46 @@
+package report.sheets.paperblacnk.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import report.sheets.paperblacnk.R;
+
+/**
+ * Binds the title, and sends back clicks to onViewClicked.
+ */
+public class HistoryActivity_ViewBinding implements Unbinder {
+    private HistoryActivity target;
+
+    private View viewBack;
+
+    public HistoryActivity_ViewBinding(final HistoryActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        viewBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        HistoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvName = null;
+
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+    }
+}

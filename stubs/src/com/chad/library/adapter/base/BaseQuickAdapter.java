@@ -1,0 +1,95 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (called members only): one row per item from a layout, row taps, an empty view.
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    private static final int EMPTY_VIEW = -1;
+
+    /** Told when a row is tapped (OnItemClickListener). */
+    public interface a {
+        void a(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    private final int layoutResId;
+    private List<T> data;
+    private View emptyView;
+    private a onItemClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    /** Fills one row from its item. */
+    protected abstract void convert(K helper, T item);
+
+    /** The data (getData). */
+    public List<T> i() {
+        return data;
+    }
+
+    /** Replaces the data and refreshes (setNewData). */
+    public void a(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** The view shown as the only row while there is no data (setEmptyView). */
+    public void b(View emptyView) {
+        this.emptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    /** Sets the row-tap listener (setOnItemClickListener). */
+    public void a(a listener) {
+        onItemClickListener = listener;
+    }
+
+    private boolean showsEmptyView() {
+        return data.isEmpty() && emptyView != null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return showsEmptyView() ? 1 : data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : 0;
+    }
+
+    /** A row from the layout, reporting taps with its adapter position; the empty view goes in a frame of its own. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) return (K) new BaseViewHolder(new FrameLayout(parent.getContext()));
+        final K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position >= 0) onItemClickListener.a(this, v, position);
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        if (getItemViewType(position) == EMPTY_VIEW) {
+            // The same empty view may come again, still inside an earlier frame.
+            FrameLayout frame = (FrameLayout) holder.itemView;
+            frame.removeAllViews();
+            if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            frame.addView(emptyView);
+        } else {
+            convert(holder, data.get(position));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (called members only).
+package com.chad.library.adapter.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    /** Sets the text of the TextView {@code viewId} in the row. */
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = itemView.findViewById(viewId);
+        view.setText(value);
+        return this;
+    }
+}
