@@ -17,16 +17,21 @@ public final class ButterKnife {
     }
 
     /**
-     * Builds {@code <target class>_ViewBinding(target, source)}; a class without one gets
-     * {@link Unbinder#EMPTY}.
+     * Builds {@code <target class>_ViewBinding(target, source)}, or the binding of the nearest
+     * superclass that has one; a class without any gets {@link Unbinder#EMPTY}.
      */
     public static Unbinder bind(Object target, View source) {
         Class<?> targetClass = target.getClass();
-        Class<?> bindingClass;
-        try {
-            bindingClass = Class.forName(targetClass.getName() + "_ViewBinding", true, targetClass.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            return Unbinder.EMPTY;
+        Class<?> bindingClass = null;
+        for (Class<?> c = targetClass; bindingClass == null; c = c.getSuperclass()) {
+            if (c == null || c.getName().startsWith("android.") || c.getName().startsWith("java.")) {
+                return Unbinder.EMPTY;
+            }
+            try {
+                bindingClass = Class.forName(c.getName() + "_ViewBinding", true, c.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                // try the superclass
+            }
         }
         for (Constructor<?> constructor : bindingClass.getConstructors()) {
             Class<?>[] types = constructor.getParameterTypes();
