@@ -5,7 +5,10 @@ import lenderapi.LenderApiServer;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import report.sheets.paperblacnk.net.NetworkClient;
 
 import static org.junit.Assert.fail;
 
@@ -33,8 +36,23 @@ public class LenderApiRule extends ExternalResource {
 
     @Override
     protected void after() {
-        System.clearProperty("api.base");
-        server.stop();
+        try {
+            awaitAnswers();
+        } finally {
+            System.clearProperty("api.base");
+            server.stop();
+        }
+    }
+
+    /** Waits until every request the app has sent is answered and its answer has run on the main looper. */
+    public static void awaitAnswers() {
+        // the app's threads share the main thread's group; one with no frames yet has only just been started
+        ThreadGroup app = Thread.currentThread().getThreadGroup();
+        await(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread ->
+                thread.getKey().getThreadGroup() == app && (thread.getValue().length == 0
+                        || Arrays.stream(thread.getValue())
+                                .anyMatch(frame -> frame.getClassName().equals(NetworkClient.class.getName())))));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from another thread). */

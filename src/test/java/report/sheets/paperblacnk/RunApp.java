@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +28,17 @@ import report.sheets.paperblacnk.ui.activity.MainActivity;
 public class RunApp {
 
     @Test
-    public void run() throws Exception {
+    public void run() {
         LenderApiServer server = LenderApiServer.start(0);
         System.setProperty("api.base", server.baseUrl());
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-            // let the first page's product list arrive from the stand-in
-            for (int i = 0; i < 50; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-            }
+            // let the first page's product list arrive from the stand-in, and every answer land
+            ViewGroup home = activity.findViewById(R.id.rv_toady);
+            LenderApiRule.await(() -> home.getChildCount() > 0);
+            LenderApiRule.awaitAnswers();
             List<String> texts = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), texts);
             System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import report.sheets.paperblacnk.LenderApiRule;
 import report.sheets.paperblacnk.R;
 import report.sheets.paperblacnk.app.App;
 import report.sheets.paperblacnk.util.SpUtils;
@@ -22,6 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public LenderApiRule api = new LenderApiRule();
 
     private static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +62,9 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        ViewGroup home = activity.findViewById(R.id.rv_toady);
+        ViewGroup loans = activity.findViewById(R.id.rv_find);
+        LenderApiRule.await(() -> home.getChildCount() == 4 && loans.getChildCount() == 3);
     }
 
     @Test

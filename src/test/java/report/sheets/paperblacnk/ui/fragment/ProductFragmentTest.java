@@ -25,9 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductFragmentTest {
+    private LenderApiRule api;
+
     @Rule
-    public TestRule api = (base, test) -> new LenderApiRule(test.getMethodName().startsWith("empty")
-            ? "lenderapi/test-data.json" : "lenderapi/lender-data.json").apply(base, test);
+    public TestRule server = (base, test) -> (api = new LenderApiRule(test.getMethodName().startsWith("empty")
+            ? "lenderapi/test-data.json" : "lenderapi/lender-data.json")).apply(base, test);
 
     private static String texts(View view) {
         if (view instanceof TextView) {
@@ -62,7 +64,8 @@ public class ProductFragmentTest {
     public void emptyThenUnreachableOnPull() {
         ViewGroup list = loanTab();
         LenderApiRule.await(() -> texts(list).equals("暂无数据 "));
-        System.clearProperty("api.base");
+        LenderApiRule.awaitAnswers();
+        api.server.stop();
         ViewGroup refresh = (ViewGroup) list.getParent();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100, action == 0 ? 0 : 200, 0));
