@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lenderapi.LenderApiServer;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,26 +26,22 @@ import report.sheets.paperblacnk.ui.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 
+    @Rule
+    public LenderApiRule api = new LenderApiRule();
+
     @Test
     public void run() {
-        LenderApiServer server = LenderApiServer.start(0);
-        System.setProperty("api.base", server.baseUrl());
-        try {
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-            // let the first page's product list arrive from the stand-in, and every answer land
-            ViewGroup home = activity.findViewById(R.id.rv_toady);
-            LenderApiRule.await(() -> home.getChildCount() > 0);
-            LenderApiRule.awaitAnswers();
-            List<String> texts = new ArrayList<>();
-            collect(activity.getWindow().getDecorView(), texts);
-            System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
-            for (String text : texts) {
-                System.out.println(text);
-            }
-        } finally {
-            server.stop();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        // let the first page's product list arrive from the stand-in
+        ViewGroup home = activity.findViewById(R.id.rv_toady);
+        LenderApiRule.await(() -> home.getChildCount() > 0);
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
+        for (String text : texts) {
+            System.out.println(text);
         }
     }
 
