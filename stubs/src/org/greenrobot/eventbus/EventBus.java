@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 public class EventBus {
     private static final EventBus DEFAULT = new EventBus();
 
-    /** Held weakly, as nothing unregisters them and nothing is posted to them. */
+    /** Held weakly, as nothing is posted to them. */
     private final Set<Object> subscribers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public static EventBus getDefault() {
@@ -18,5 +18,10 @@ public class EventBus {
     /** Registers the subscriber; registering it again changes nothing. */
     public void a(Object subscriber) {
         subscribers.add(subscriber);
+    }
+
+    /** Unregisters the subscriber. */
+    public void b(Object subscriber) {
+        subscribers.remove(subscriber);
     }
 }

@@ -3,6 +3,8 @@ package report.sheets.paperblacnk.app;
 import android.app.Application;
 import android.content.Context;
 
+import report.sheets.paperblacnk.util.ActivityTracker;
+
 /**
  * 应用入口，保存全局 Context
  */
@@ -13,6 +15,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks);
     }
 
     /**

@@ -23,9 +23,9 @@ public final class ActivityTracker {
     static WeakReference<Activity> currentActivity;
     static List<Activity> activities = new LinkedList<Activity>();
     /**
-     * These callbacks only take effect once registered with the Application.
+     * Registered with the Application by App.onCreate.
      */
-    private static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+    public static Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
         @Override
         public void onActivityStopped(Activity activity) {

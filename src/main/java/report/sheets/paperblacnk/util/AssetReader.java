@@ -11,11 +11,9 @@ public class AssetReader {
     public String readAsset(Context context, String fileName) {
 
         StringBuilder content = new StringBuilder();
-        try {
-
-            AssetManager manager = context.getAssets();
-            BufferedReader in = new BufferedReader(
-                    new InputStreamReader(manager.open(fileName)));
+        AssetManager manager = context.getAssets();
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(manager.open(fileName)))) {
             String line;
             while ((line = in.readLine()) != null) {
                 // readLine drops line ends, so lines are joined with no separator: "a\nb" becomes

@@ -1,12 +1,15 @@
 package report.sheets.paperblacnk.util;
 
+import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 
@@ -41,6 +44,15 @@ public class UtilsTest {
             assertNull(ActivityTracker.getVersionName(blank));
         }
         assertNull(ActivityTracker.getAppName("no.such.app"));
+    }
+
+    @Test
+    public void activityTrackerFollowsTheAppsActivities() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(screen.get(), ActivityTracker.currentActivity.get());
+        assertTrue(ActivityTracker.activities.contains(screen.get()));
+        screen.pause().stop().destroy();
+        assertFalse(ActivityTracker.activities.contains(screen.get()));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class LoanActivity extends BaseActivity {
     private TextView tvMonthPrincipal;
     private TextView tvInterest;
     private int position = 1;
-    private String amountText;
+    private String amountText = "";
 
     //定义三个整型数字保存当前日期的年月日
     private Integer year;
@@ -153,31 +153,31 @@ public class LoanActivity extends BaseActivity {
 
 
             //2、计算货款总利息
-            double v1 = LoanCalculator.calculateTotalInterest(v, 0.1095, 3);
+            double v1 = LoanCalculator.calculateTotalInterest(v, 0.15, 3);
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.1095, 3);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 3);
             tvRefund.setText(monthPrincipal + "");
         } else if (tvLoanTime.getText().toString().equals("6个月")) {
-            double v6 = LoanCalculator.calculateTotalInterest(v, 0.1095, 6);
+            double v6 = LoanCalculator.calculateTotalInterest(v, 0.15, 6);
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.1095, 6);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 6);
             tvRefund.setText("" + monthPrincipal);
 
         } else if (tvLoanTime.getText().toString().equals("9个月")) {
             //2、计算货款总利息
-            double v9 = LoanCalculator.calculateTotalInterest(v, 0.1095, 9);
+            double v9 = LoanCalculator.calculateTotalInterest(v, 0.15, 9);
 
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.1095, 9);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 9);
             tvRefund.setText("" + monthPrincipal);
 
         } else if (tvLoanTime.getText().toString().equals("12个月")) {
 
             //2、计算货款总利息
-            double v12 = LoanCalculator.calculateTotalInterest(v, 0.1095, 12);
+            double v12 = LoanCalculator.calculateTotalInterest(v, 0.15, 12);
 
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.1095, 12);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 12);
             tvRefund.setText("" + monthPrincipal);
 
         }
@@ -336,11 +336,13 @@ public class LoanActivity extends BaseActivity {
         String loanTime = tvLoanTime.getText().toString();
 
         Pattern pattern = Pattern.compile("\\d+");
-        // Relies on amountText having been set by updateRefundAmount and holding a digit run,
-        // because group() is called without checking what find() returned.
+        // amountText is the text updateRefundAmount last read; with no digit run in it the
+        // schedule stays empty.
         Matcher matcher = pattern.matcher(amountText);
         /* 必须先调用find()-》group()才能使用*/
-        matcher.find();
+        if (!matcher.find()) {
+            return;
+        }
 
         double v = Double.valueOf(matcher.group());
         if (loanTime.equals("3个月")) {

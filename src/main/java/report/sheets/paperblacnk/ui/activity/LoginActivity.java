@@ -162,6 +162,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("发送失败");
                 }
             }
         });
@@ -272,6 +273,15 @@ public class LoginActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops a countdown still running when the screen goes.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     long lastBackTime = 0;

@@ -45,10 +45,10 @@ public class PrivacyActivity extends c {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        BufferedReader reader = new BufferedReader(inputStreamReader);
         StringBuffer sb = new StringBuffer("");
         String line;
-        try {
+        // Closing the reader closes the asset stream under it.
+        try (BufferedReader reader = new BufferedReader(inputStreamReader)) {
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
                 sb.append("\n");

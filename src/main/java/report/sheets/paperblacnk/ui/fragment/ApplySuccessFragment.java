@@ -88,6 +88,7 @@ public class ApplySuccessFragment extends BaseFragment {
     @Override
     public void h() {
         super.h();
+        dialog.dismiss();
         // A second unbind() throws IllegalStateException from the binding.
         unbinder.unbind();
     }

@@ -18,7 +18,6 @@ import report.sheets.paperblacnk.R;
 import report.sheets.paperblacnk.util.SpUtils;
 import report.sheets.paperblacnk.util.StatusBarUtils;
 import report.sheets.paperblacnk.base.BaseFragment;
-import report.sheets.paperblacnk.ui.activity.AboutUsActivity;
 import report.sheets.paperblacnk.ui.activity.HistoryActivity;
 import report.sheets.paperblacnk.ui.activity.LoaddingActivity;
 import report.sheets.paperblacnk.ui.activity.LoginActivity;
@@ -39,6 +38,8 @@ public class AuditCenterFragment extends BaseFragment {
      * this.requestCode there.
      */
     private final int requestCode = 1001;
+    /** The row that sent a signed-out user to login. */
+    private View loginFor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,12 +55,11 @@ public class AuditCenterFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Intent intent = new Intent();
-        // Request 2 is the login started at the end of onViewClicked.
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            intent.setClass(n(), AboutUsActivity.class);
-            intent.putExtra("name", "我的订单");
-            startActivity(intent);
+        // Request 2 is the login started at the end of onViewClicked; the row that asked for it
+        // opens now, with the new token (unless the fragment was recreated meanwhile).
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK && loginFor != null) {
+            loadUserInfo();
+            onViewClicked(loginFor);
         }
 
         if(requestCode == this.requestCode && resultCode == Activity.RESULT_OK){
@@ -155,6 +155,7 @@ public class AuditCenterFragment extends BaseFragment {
                 return;
         }
         // 未登录时先跳转登录
+        loginFor = view;
         intent.setClass(n(), LoginActivity.class);
         startActivityForResult(intent, 2);
     }
@@ -162,7 +163,8 @@ public class AuditCenterFragment extends BaseFragment {
     @Override
     public void x() {
         super.x();
-        // Re-renders from the current token field; the token itself is not read again here.
+        // Reads the token again, so a login made meanwhile is shown.
+        loadUserInfo();
         refreshTvInfo();
     }
 }

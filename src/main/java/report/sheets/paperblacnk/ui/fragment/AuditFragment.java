@@ -34,9 +34,6 @@ public class AuditFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this,view);
-        // Read once per view creation, so a later login is not seen until the view is rebuilt.
-        token = SpUtils.getString("token");
-        phone = SpUtils.getString("phone");
         return view;
     }
 
@@ -54,6 +51,8 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void h() {
         super.h();
+        EventBus.getDefault().b(this);
+        unbinder.unbind();
     }
 
     @OnClick(R.id.home_btn)
@@ -87,6 +86,9 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void x() {
         super.x();
+        // Read on every resume, so a login made meanwhile is seen.
+        token = SpUtils.getString("token");
+        phone = SpUtils.getString("phone");
     }
 
 }

@@ -137,9 +137,9 @@ public class ProductFragment extends BaseFragment {
                 }
                 // Local only. Unlike HomeFragment, nothing keeps this list outside the adapter.
                 List<LoanBean.DataBean> loans = data.getData();
-                // An empty list passes emptyView and returns before adapter.a, so earlier data is
-                // not replaced by the empty list.
+                // An empty list also replaces earlier rows, so emptyView shows in their place.
                 if (loans.isEmpty()) {
+                    adapter.a(loans);
                     adapter.b(emptyView);
                     return;
                 }

@@ -61,10 +61,10 @@ public class LoanActivityTest {
         assertEquals("借款", text(screen, R.id.tv_name));
         assertEquals("3个月", text(screen, R.id.tv_loan_time));
         assertEquals(View.VISIBLE, loan.findViewById(R.id.ll_layout).getVisibility());
-        assertEquals("3394.35", text(screen, R.id.tv_refund));
+        assertEquals("3417.01", text(screen, R.id.tv_refund));
         pickTerm(3);
         assertEquals("12个月", text(screen, R.id.tv_loan_time));
-        assertEquals("883.58", text(screen, R.id.tv_refund));
+        assertEquals("902.58", text(screen, R.id.tv_refund));
 
         Dialog rate = tap(R.id.iv_rate_details);
         rate.findViewById(R.id.iv_close).performClick();
@@ -89,6 +89,8 @@ public class LoanActivityTest {
         assertEquals("830.93", text(schedule.getWindow().getDecorView(), R.id.tv_interest));
         ViewGroup rows = schedule.findViewById(R.id.rv_completed);
         assertEquals(12, rows.getChildCount());
+        // the screen's monthly repayment is the schedule's, at the same rate
+        assertEquals(text(loan.getWindow().getDecorView(), R.id.tv_refund), text(rows.getChildAt(0), R.id.tv_completed_payment));
         for (int n = 1; n <= 12; n++) {
             assertEquals(LocalDate.now().plusMonths(n).toString(), text(rows.getChildAt(n - 1), R.id.tv_completed_date));
         }

@@ -9,11 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import report.sheets.paperblacnk.R;
-import report.sheets.paperblacnk.ui.activity.AboutUsActivity;
 import report.sheets.paperblacnk.ui.activity.HistoryActivity;
 import report.sheets.paperblacnk.ui.activity.LoaddingActivity;
 import report.sheets.paperblacnk.ui.activity.LoginActivity;
@@ -29,13 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuditCenterFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ShadowActivity shadow;
 
     /** MainActivity in audit mode (no network), switched to its last tab. */
     private TextView openAccountTab() {
         SpUtils.put("open", true);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadow = shadowOf(main);
         ViewGroup tabs = main.findViewById(R.id.tab);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
@@ -64,10 +66,15 @@ public class AuditCenterFragmentTest {
         assertEquals("登录/注册", info.getText().toString());
         info.performClick();
         assertOpened(LoginActivity.class, null);
-        click(R.id.ll_apply, LoginActivity.class, 2);
-        IntentForResult login = click(R.id.ll_order, LoginActivity.class, 2);
+        click(R.id.ll_order, LoginActivity.class, 2);
+        IntentForResult login = click(R.id.ll_apply, LoginActivity.class, 2);
+        // signed in on the login screen: back here, the phone shows and the tapped row opens
+        SpUtils.putString("token", "t1");
+        SpUtils.putString("phone", "13812345678");
+        controller.pause().resume();
+        assertEquals("138****5678", info.getText().toString());
         shadow.receiveResult(login.intent, Activity.RESULT_OK, null);
-        assertOpened(AboutUsActivity.class, "我的订单");
+        assertOpened(HistoryActivity.class, "我的申请");
         IntentForResult settings = click(R.id.ll_seeting, SettingActivity.class, 1001);
         shadow.receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertFalse(main.isFinishing());

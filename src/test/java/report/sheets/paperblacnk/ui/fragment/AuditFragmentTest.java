@@ -6,7 +6,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import report.sheets.paperblacnk.R;
 import report.sheets.paperblacnk.ui.activity.AuditActivity;
@@ -21,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AuditFragmentTest {
 
-    /** Taps the audit home's button on a fresh MainActivity in audit mode. */
-    private static ShadowActivity tapApply() {
-        SpUtils.put("open", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_btn).performClick();
-        return shadowOf(main);
+    /** Comes back to the audit home (e.g. from login) and taps its button. */
+    private static Intent tapOnReturn(ActivityController<MainActivity> main) {
+        main.pause().resume();
+        ShadowLooper.idleMainLooper();
+        main.get().findViewById(R.id.home_btn).performClick();
+        return shadowOf(main.get()).getNextStartedActivity();
     }
 
     private static void assertOpened(Intent started, Class<?> screen, String name) {
@@ -36,15 +38,19 @@ public class AuditFragmentTest {
 
     @Test
     public void buttonRoutesByLoginAndPhone() {
-        ShadowActivity.IntentForResult login = tapApply().getNextStartedActivityForResult();
+        SpUtils.put("open", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.home_btn).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(main.get()).getNextStartedActivityForResult();
         assertOpened(login.intent, LoginActivity.class, null);
         assertEquals(3, login.requestCode);
 
+        // signed in on the login screen, then back on the same home
         SpUtils.putString("token", "t1");
         SpUtils.putString("phone", "13000000000");
-        assertOpened(tapApply().getNextStartedActivity(), LoanActivity.class, "借款");
+        assertOpened(tapOnReturn(main), LoanActivity.class, "借款");
 
         SpUtils.putString("phone", "13900000000");
-        assertOpened(tapApply().getNextStartedActivity(), AuditActivity.class, "基本信息");
+        assertOpened(tapOnReturn(main), AuditActivity.class, "基本信息");
     }
 }
