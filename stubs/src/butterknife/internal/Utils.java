@@ -23,11 +23,6 @@ public final class Utils {
         return castView(findRequiredView(source, id, who), id, who, type);
     }
 
-    /** The same as {@link #findRequiredViewAsType}. */
-    public static <T> T a(View source, int id, String who, Class<T> type) {
-        return findRequiredViewAsType(source, id, who, type);
-    }
-
     /** The view as the given type; IllegalStateException naming {@code who} when it is of another type. */
     public static <T> T castView(View view, int id, String who, Class<T> type) {
         if (!type.isInstance(view)) {

@@ -24,8 +24,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.srlRefresh = Utils.a(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-        target.rvToady = Utils.a(source, R.id.rv_toady, "field 'rvToady'", RecyclerView.class);
+        target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+        target.rvToady = Utils.findRequiredViewAsType(source, R.id.rv_toady, "field 'rvToady'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.home_btn, "method 'onViewClicked'");
         viewHomeBtn = view;
         // Debouncing ignores taps in quick succession, so a double tap reaches onViewClicked once.

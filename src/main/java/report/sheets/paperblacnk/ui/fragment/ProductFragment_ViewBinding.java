@@ -22,10 +22,10 @@ public class ProductFragment_ViewBinding implements Unbinder {
 
         // statusbar is kept as a plain View, so no type is checked.
         target.statusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'statusbar'");
-        target.rvFind = Utils.a(source, R.id.rv_find, "field 'rvFind'", RecyclerView.class);
-        target.mSwipeRefresh = Utils.a(source, R.id.mSwipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-        target.ivBack = Utils.a(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.rvFind = Utils.findRequiredViewAsType(source, R.id.rv_find, "field 'rvFind'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.mSwipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     @Override

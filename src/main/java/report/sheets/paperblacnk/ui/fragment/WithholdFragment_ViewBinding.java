@@ -21,10 +21,10 @@ public class WithholdFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.feedbackName = Utils.a(source, R.id.feedback_name, "field 'feedbackName'", EditText.class);
-        target.feedbackMoney = Utils.a(source, R.id.feedback_money, "field 'feedbackMoney'", EditText.class);
-        target.feedbackPhone = Utils.a(source, R.id.feedback_phone, "field 'feedbackPhone'", EditText.class);
-        target.feedbackText = Utils.a(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
+        target.feedbackName = Utils.findRequiredViewAsType(source, R.id.feedback_name, "field 'feedbackName'", EditText.class);
+        target.feedbackMoney = Utils.findRequiredViewAsType(source, R.id.feedback_money, "field 'feedbackMoney'", EditText.class);
+        target.feedbackPhone = Utils.findRequiredViewAsType(source, R.id.feedback_phone, "field 'feedbackPhone'", EditText.class);
+        target.feedbackText = Utils.findRequiredViewAsType(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.feedback_apply, "method 'onViewClicked'");
         viewFeedbackApply = view;
         // Debounced, so a quick double tap reaches onViewClicked once.
