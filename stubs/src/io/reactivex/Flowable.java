@@ -6,9 +6,11 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.d.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-public final class b_2<T> {
+public final class Flowable<T> {
     /** Receives the values and the end of a running sequence. */
     private interface Sink<T> {
         void next(T value);
@@ -18,12 +20,12 @@ public final class b_2<T> {
 
     /** Starts the sequence into a sink; it stops once the handle is disposed. */
     private interface Source<T> {
-        void start(Sink<? super T> sink, io.reactivex.b.b handle);
+        void start(Sink<? super T> sink, Disposable handle);
     }
 
     private final Source<T> source;
 
-    private b_2(Source<T> source) {
+    private Flowable(Source<T> source) {
         this.source = source;
     }
 
@@ -31,8 +33,8 @@ public final class b_2<T> {
      * Emits start, start+1 … start+count-1, the first after initialDelay and then one each period,
      * and completes after the last. Timed on the main looper.
      */
-    public static b_2<Long> a(long start, long count, long initialDelay, long period, TimeUnit unit) {
-        return new b_2<Long>((sink, handle) -> {
+    public static Flowable<Long> intervalRange(long start, long count, long initialDelay, long period, TimeUnit unit) {
+        return new Flowable<Long>((sink, handle) -> {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
                 private long next = start;
@@ -56,8 +58,8 @@ public final class b_2<T> {
     }
 
     /** Delivers the values and the end on the scheduler's thread. */
-    public b_2<T> a(Scheduler scheduler) {
-        return new b_2<T>((sink, handle) -> source.start(new Sink<T>() {
+    public Flowable<T> observeOn(Scheduler scheduler) {
+        return new Flowable<T>((sink, handle) -> source.start(new Sink<T>() {
             @Override
             public void next(T value) {
                 scheduler.schedule(() -> {
@@ -75,8 +77,8 @@ public final class b_2<T> {
     }
 
     /** Runs onNext.accept for each value before passing it on. */
-    public b_2<T> a(f<? super T> onNext) {
-        return new b_2<T>((sink, handle) -> source.start(new Sink<T>() {
+    public Flowable<T> doOnNext(Consumer<? super T> onNext) {
+        return new Flowable<T>((sink, handle) -> source.start(new Sink<T>() {
             @Override
             public void next(T value) {
                 onNext.accept(value);
@@ -90,9 +92,9 @@ public final class b_2<T> {
         }, handle));
     }
 
-    /** Runs onComplete.a() when the sequence ends. */
-    public b_2<T> a(io.reactivex.d.a onComplete) {
-        return new b_2<T>((sink, handle) -> source.start(new Sink<T>() {
+    /** Runs onComplete.run() when the sequence ends. */
+    public Flowable<T> doOnComplete(Action onComplete) {
+        return new Flowable<T>((sink, handle) -> source.start(new Sink<T>() {
             @Override
             public void next(T value) {
                 sink.next(value);
@@ -100,15 +102,15 @@ public final class b_2<T> {
 
             @Override
             public void complete() {
-                onComplete.a();
+                onComplete.run();
                 sink.complete();
             }
         }, handle));
     }
 
     /** Starts the sequence; the returned handle stops it. */
-    public io.reactivex.b.b c() {
-        io.reactivex.b.b handle = new io.reactivex.b.b();
+    public Disposable subscribe() {
+        Disposable handle = new Disposable();
         source.start(new Sink<T>() {
             @Override
             public void next(T value) {

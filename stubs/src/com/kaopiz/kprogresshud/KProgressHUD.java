@@ -39,25 +39,25 @@ public class KProgressHUD {
     }
 
     /** Sets how much the screen behind darkens, 0 (none) to 1 (black). */
-    public KProgressHUD a(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
     /** Shows the HUD. */
-    public KProgressHUD a() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }
 
     /** Whether the HUD is showing. */
-    public boolean b() {
+    public boolean isShowing() {
         return dialog.isShowing();
     }
 
     /** Hides the HUD. */
-    public void c() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

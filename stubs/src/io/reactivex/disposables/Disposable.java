@@ -1,7 +1,7 @@
 // Stand-in for RxJava's Disposable: the handle that stops a running sequence.
-package io.reactivex.b;
+package io.reactivex.disposables;
 
-public final class b {
+public final class Disposable {
     private volatile boolean disposed;
 
     /** Stops the sequence; nothing more is delivered. */

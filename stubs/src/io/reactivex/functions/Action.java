@@ -1,6 +1,6 @@
 // Stand-in for RxJava's Action: runs when a sequence ends.
-package io.reactivex.d;
+package io.reactivex.functions;
 
-public interface a {
-    void a();
+public interface Action {
+    void run();
 }

@@ -1,6 +1,6 @@
 // Stand-in for RxJava's Consumer: takes each value of a sequence.
-package io.reactivex.d;
+package io.reactivex.functions;
 
-public interface f<T> {
+public interface Consumer<T> {
     void accept(T value);
 }

@@ -6,13 +6,13 @@ import android.support.v4.view.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.a.a;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-public class c {
-    private final List<a> items;
+public class NavigationController {
+    private final List<BaseTabItem> items;
     private ViewPager viewPager;
 
-    c(List<a> items) {
+    NavigationController(List<BaseTabItem> items) {
         this.items = new ArrayList<>(items);
         for (int i = 0; i < this.items.size(); i++) {
             final int index = i;
@@ -21,8 +21,8 @@ public class c {
         if (!this.items.isEmpty()) select(0);
     }
 
-    /** Tapping tab i shows page i of {@code viewPager} (setupWithViewPager). */
-    public void a(ViewPager viewPager) {
+    /** Tapping tab i shows page i of {@code viewPager}. */
+    public void setupWithViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         select(viewPager.getCurrentItem());
     }

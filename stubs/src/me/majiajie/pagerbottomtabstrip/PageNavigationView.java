@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.a.a;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 public class PageNavigationView extends LinearLayout {
 
@@ -17,26 +17,25 @@ public class PageNavigationView extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** Starts a builder for custom tab items (custom). */
-    public b a() {
-        return new b();
+    /** Starts a builder for custom tab items. */
+    public CustomBuilder custom() {
+        return new CustomBuilder();
     }
 
-    /** Collects tab items, then puts them in the row (CustomBuilder). */
-    public class b {
-        private final List<a> items = new ArrayList<>();
+    /** Collects tab items, then puts them in the row. */
+    public class CustomBuilder {
+        private final List<BaseTabItem> items = new ArrayList<>();
 
-        /** Adds a tab item (addItem). */
-        public b a(a item) {
+        public CustomBuilder addItem(BaseTabItem item) {
             items.add(item);
             return this;
         }
 
-        /** Shows the items and returns their controller (build). */
-        public c a() {
+        /** Shows the items and returns their controller. */
+        public NavigationController build() {
             removeAllViews();
-            for (a item : items) addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            return new c(items);
+            for (BaseTabItem item : items) addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            return new NavigationController(items);
         }
     }
 }

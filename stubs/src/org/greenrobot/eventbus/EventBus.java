@@ -16,12 +16,12 @@ public class EventBus {
     }
 
     /** Registers the subscriber; registering it again changes nothing. */
-    public void a(Object subscriber) {
+    public void register(Object subscriber) {
         subscribers.add(subscriber);
     }
 
     /** Unregisters the subscriber. */
-    public void b(Object subscriber) {
+    public void unregister(Object subscriber) {
         subscribers.remove(subscriber);
     }
 }

@@ -17,8 +17,8 @@ public class BottomSheetBehavior {
         throw new IllegalArgumentException("The view is not a bottom sheet: " + view);
     }
 
-    /** Sets the sheet's state (setState): hidden (5) hides the sheet, every other state shows it. */
-    public void b(int state) {
+    /** Sets the sheet's state: hidden (5) hides the sheet, every other state shows it. */
+    public void setState(int state) {
         sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
     }
 }

@@ -9,6 +9,6 @@ public class BottomSheetDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BottomSheetDialog(n());
+        return new BottomSheetDialog(getActivity());
     }
 }

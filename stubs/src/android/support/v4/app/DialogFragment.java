@@ -25,7 +25,7 @@ public class DialogFragment extends Fragment {
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(n());
+        return new Dialog(getActivity());
     }
 
     /** Creates the dialog once, then shows it each time the fragment starts. */
@@ -34,14 +34,14 @@ public class DialogFragment extends Fragment {
         if (dialog == null) {
             dialog = onCreateDialog(savedState);
             // Closing the dialog (back, tap outside) also removes the fragment.
-            dialog.setOnDismissListener(d -> c());
+            dialog.setOnDismissListener(d -> dismiss());
         }
         super.onStart();
         dialog.show();
     }
 
     /** Dismisses the dialog and removes the fragment. */
-    public void c() {
+    public void dismiss() {
         if (removed) return;
         removed = true;
         if (dialog != null) dialog.dismiss();

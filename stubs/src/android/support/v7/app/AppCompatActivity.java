@@ -4,10 +4,10 @@ package android.support.v7.app;
 import android.app.Activity;
 import android.app.FragmentManager;
 
-public class c extends Activity {
+public class AppCompatActivity extends Activity {
 
     /** The activity's fragment manager (the framework's). */
-    public FragmentManager f() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 }

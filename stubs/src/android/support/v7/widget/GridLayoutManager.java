@@ -13,13 +13,12 @@ public class GridLayoutManager extends LinearLayoutManager {
         spanCount = 1;
     }
 
-    /** The span count (getSpanCount). */
-    public int b() {
+    public int getSpanCount() {
         return spanCount;
     }
 
     @Override
     int span() {
-        return b();
+        return getSpanCount();
     }
 }

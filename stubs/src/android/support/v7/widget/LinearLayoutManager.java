@@ -17,8 +17,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** The orientation (getOrientation). */
-    public int h() {
+    public int getOrientation() {
         return orientation;
     }
 }

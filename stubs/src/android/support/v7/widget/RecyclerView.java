@@ -41,8 +41,7 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    /** Adds an item decoration (addItemDecoration). */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -203,7 +202,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** Measures the RecyclerView; the default stacks the items. Overrides must end with f(width, height). */
+        /** Measures the RecyclerView; the default stacks the items. Overrides must end with setMeasuredDimension(width, height). */
         public void onMeasure(Recycler recycler, State state, int widthSpec, int heightSpec) {
             recyclerView.defaultOnMeasure(widthSpec, heightSpec);
         }
@@ -213,13 +212,13 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        /** The adapter's item count (getItemCount). */
-        public int D() {
-            return recyclerView == null ? 0 : recyclerView.state.e();
+        /** The adapter's item count. */
+        public int getItemCount() {
+            return recyclerView == null ? 0 : recyclerView.state.getItemCount();
         }
 
-        /** Sets the RecyclerView's measured size (setMeasuredDimension). */
-        public void f(int width, int height) {
+        /** Sets the RecyclerView's measured size. */
+        public void setMeasuredDimension(int width, int height) {
             recyclerView.setSize(width, height);
         }
 
@@ -284,8 +283,8 @@ public class RecyclerView extends ViewGroup {
 
     /** What the layout is working on. */
     public final class State {
-        /** The adapter's item count (getItemCount). */
-        public int e() {
+        /** The adapter's item count. */
+        public int getItemCount() {
             return adapter == null ? 0 : adapter.getItemCount();
         }
     }

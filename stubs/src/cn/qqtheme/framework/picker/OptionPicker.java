@@ -1,5 +1,5 @@
 // Stand-in for AndroidPicker's option picker (called members only): a bottom dialog listing the options, on the Android framework.
-package cn.qqtheme.framework.a;
+package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,15 +21,15 @@ import java.util.List;
  * Shows its options in a list under a bar with 取消 and the submit button; a row tap selects
  * (the first row at start) and submit hands the selected index and text to the listener.
  */
-public class a {
+public class OptionPicker {
     /** Told the option chosen with the submit button. */
-    public static abstract class a_2 {
-        public abstract void a(int index, String text);
+    public static abstract class OnOptionPickListener {
+        public abstract void onOptionPicked(int index, String item);
     }
 
     private final Activity activity;
     private final List<String> items;
-    private a_2 listener;
+    private OnOptionPickListener listener;
     private int selected;
 
     private boolean canceledOnTouchOutside = true;
@@ -42,75 +42,75 @@ public class a {
     private CharSequence submitText = "确定";
     private int submitTextColor = Color.BLACK;
     private int cancelTextColor = Color.BLACK;
-    private int topTextSize = 16;
+    private int submitTextSize = 16;
     private int textSize = 16;
 
-    public a(Activity activity, List<String> items) {
+    public OptionPicker(Activity activity, List<String> items) {
         this.activity = activity;
         this.items = items;
     }
 
     /** Whether a touch outside the dialog closes it. */
-    public void b(boolean canceledOnTouchOutside) {
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
     }
 
     /** The top bar's background colour. */
-    public void b(int topBackgroundColor) {
+    public void setTopBackgroundColor(int topBackgroundColor) {
         this.topBackgroundColor = topBackgroundColor;
     }
 
     /** Whether the options stop at the ends instead of wrapping around. */
-    public void c(boolean cycleDisable) {
+    public void setCycleDisable(boolean cycleDisable) {
         this.cycleDisable = cycleDisable;
     }
 
     /** The top bar's height in dp. */
-    public void c(int topHeight) {
+    public void setTopHeight(int topHeight) {
         this.topHeight = topHeight;
     }
 
     /** The submit button's text. */
-    public void a(CharSequence submitText) {
+    public void setSubmitText(CharSequence submitText) {
         this.submitText = submitText;
     }
 
     /** The colour of the line under the top bar. */
-    public void a(int topLineColor) {
+    public void setTopLineColor(int topLineColor) {
         this.topLineColor = topLineColor;
     }
 
     /** The submit button's text colour. */
-    public void e(int submitTextColor) {
+    public void setSubmitTextColor(int submitTextColor) {
         this.submitTextColor = submitTextColor;
     }
 
     /** The options' text size in sp. */
-    public void g(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 
-    /** The text size of the top bar's buttons in sp. */
-    public void f(int topTextSize) {
-        this.topTextSize = topTextSize;
+    /** The submit button's text size in sp. */
+    public void setSubmitTextSize(int submitTextSize) {
+        this.submitTextSize = submitTextSize;
     }
 
     /** The cancel button's text colour. */
-    public void d(int cancelTextColor) {
+    public void setCancelTextColor(int cancelTextColor) {
         this.cancelTextColor = cancelTextColor;
     }
 
     /** Whether lines divide the options. */
-    public void a(boolean lineVisible) {
+    public void setLineVisible(boolean lineVisible) {
         this.lineVisible = lineVisible;
     }
 
-    public void a(a_2 listener) {
+    public void setOnOptionPickListener(OnOptionPickListener listener) {
         this.listener = listener;
     }
 
     /** Shows the picker. */
-    public void h() {
+    public void show() {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
@@ -120,9 +120,10 @@ public class a {
         Button cancel = topButton(android.R.id.button2, "取消", cancelTextColor);
         cancel.setOnClickListener(v -> dialog.dismiss());
         Button submit = topButton(android.R.id.button1, submitText, submitTextColor);
+        submit.setTextSize(TypedValue.COMPLEX_UNIT_SP, submitTextSize);
         submit.setOnClickListener(v -> {
             if (listener != null && selected < items.size()) {
-                listener.a(selected, items.get(selected));
+                listener.onOptionPicked(selected, items.get(selected));
             }
             dialog.dismiss();
         });
@@ -168,7 +169,6 @@ public class a {
         button.setId(id);
         button.setText(text);
         button.setTextColor(color);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, topTextSize);
         return button;
     }
 }

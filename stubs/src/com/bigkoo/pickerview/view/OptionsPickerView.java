@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's options picker (called members only): a dialog of three linked lists, on the Android framework.
-package com.a.a.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ import java.util.List;
  * Three lists side by side: choosing in the first refreshes the second and third, choosing in
  * the second refreshes the third. Confirm (确定) reports the chosen positions, each 0 until chosen.
  */
-public class b {
-    private final com.a.a.b.a options;
+public class OptionsPickerView {
+    private final OptionsPickerBuilder options;
     private List<?> options1 = Collections.emptyList();
     private List<?> options2 = Collections.emptyList();
     private List<?> options3 = Collections.emptyList();
@@ -36,7 +37,7 @@ public class b {
     private int option2;
     private int option3;
 
-    public b(com.a.a.b.a options) {
+    public OptionsPickerView(OptionsPickerBuilder options) {
         this.options = options;
     }
 
@@ -44,7 +45,7 @@ public class b {
      * The three levels: options2.get(i) lists the items under options1's item i, and
      * options3.get(i).get(j) those under item j of options2.get(i).
      */
-    public void a(List<?> options1, List<?> options2, List<?> options3) {
+    public void setPicker(List<?> options1, List<?> options2, List<?> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -52,7 +53,7 @@ public class b {
     }
 
     /** Shows the picker. */
-    public void d() {
+    public void show() {
         Context context = options.context;
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -67,7 +68,7 @@ public class b {
         title.setGravity(Gravity.CENTER);
         Button confirm = button(android.R.id.button1, "确定", options.submitColor);
         confirm.setOnClickListener(v -> {
-            options.listener.a(option1, option2, option3, v);
+            options.listener.onOptionsSelect(option1, option2, option3, v);
             dialog.dismiss();
         });
         top.addView(cancel);

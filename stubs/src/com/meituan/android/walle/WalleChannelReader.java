@@ -8,7 +8,7 @@ public final class WalleChannelReader {
     }
 
     /** The channel written into the installed APK; null, as there is none here. */
-    public static String a(Context context) {
+    public static String getChannel(Context context) {
         return null;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for RxAndroid's AndroidSchedulers (called members only).
-package io.reactivex.a.b;
+package io.reactivex.android.schedulers;
 
 import android.os.Looper;
 
 import io.reactivex.Scheduler;
 
-public final class a {
-    private a() {
+public final class AndroidSchedulers {
+    private AndroidSchedulers() {
     }
 
     /** The scheduler of the main thread. */
-    public static Scheduler a() {
+    public static Scheduler mainThread() {
         return new Scheduler(Looper.getMainLooper());
     }
 }

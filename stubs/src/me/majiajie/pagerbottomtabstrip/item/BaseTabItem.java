@@ -1,12 +1,12 @@
 // Stand-in for PagerBottomTabStrip's BaseTabItem (called members only): a tab item view that can be checked.
-package me.majiajie.pagerbottomtabstrip.a;
+package me.majiajie.pagerbottomtabstrip.item;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public abstract class a extends FrameLayout {
+public abstract class BaseTabItem extends FrameLayout {
 
-    public a(Context context) {
+    public BaseTabItem(Context context) {
         super(context);
     }
 

@@ -1,14 +1,14 @@
 package report.sheets.paperblacnk.base;
 
 import android.content.Intent;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 
 import report.sheets.paperblacnk.util.ToastUtil;
 
 /**
  * Activity 基类。Layout and binding stay with each subclass's onCreate.
  */
-public class BaseActivity extends c {
+public class BaseActivity extends AppCompatActivity {
 
     public void showToast(String msg) {
         ToastUtil.show(msg);

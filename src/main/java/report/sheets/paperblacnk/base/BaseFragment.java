@@ -30,6 +30,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void openActivity(Class<?> cls) {
-        startActivity(new Intent(n(), cls));
+        startActivity(new Intent(getActivity(), cls));
     }
 }

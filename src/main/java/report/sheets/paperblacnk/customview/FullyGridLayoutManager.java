@@ -31,8 +31,8 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int heightSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        int count = D();
-        int span = b();
+        int count = getItemCount();
+        int span = getSpanCount();
         for (int i = 0; i < count; i++) {
             // Each call overwrites measuredSizes; a skipped or failed position leaves the previous
             // item's size in place.
@@ -40,7 +40,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSizes);
 
             // GridLayoutManager需要先累加一行的高度
-            if (h() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 // Only the first item of each group of span items adds to the extent, e.g. 7 items
                 // with span 3 add three rows (i = 0, 3, 6).
                 if (i % span == 0) {
@@ -69,14 +69,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         if (heightMode == View.MeasureSpec.EXACTLY) {
             height = heightSize;
         }
-        f(width, height);
+        setMeasuredDimension(width, height);
 
     }
 
     // 测量ItemView的尺寸
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        // Positions not below state.e() leave measuredDimension untouched.
-        if (position < this.state.e()) {
+        // Positions not below state.getItemCount() leave measuredDimension untouched.
+        if (position < this.state.getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(position);
                 if (view != null) {

@@ -16,7 +16,7 @@ import report.sheets.paperblacnk.net.ResultCallback;
 public class ProductApplier {
     public void applyForProduct(final String appId) {
         String access_token = SpUtils.getString("token");
-        WalleChannelReader.a(App.getAppContext());
+        WalleChannelReader.getChannel(App.getAppContext());
         JSONObject param = new JSONObject();
         // A failed put is only logged; the request is still sent with the fields already set.
         try {

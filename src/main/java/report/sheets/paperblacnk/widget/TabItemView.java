@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import me.majiajie.pagerbottomtabstrip.a.a;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import report.sheets.paperblacnk.R;
 
 /**
  * 底部导航的一项：图标加标题. Checked shows the selected icon and the checked colour.
  */
-public class TabItemView extends a {
+public class TabItemView extends BaseTabItem {
     private ImageView ivIcon;
     private TextView tvTitle;
 

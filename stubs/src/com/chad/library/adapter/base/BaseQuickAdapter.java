@@ -13,15 +13,15 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = -1;
 
-    /** Told when a row is tapped (OnItemClickListener). */
-    public interface a {
-        void a(BaseQuickAdapter adapter, View view, int position);
+    /** Told when a row is tapped. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     private final int layoutResId;
     private List<T> data;
     private View emptyView;
-    private a onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -31,25 +31,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Fills one row from its item. */
     protected abstract void convert(K helper, T item);
 
-    /** The data (getData). */
-    public List<T> i() {
+    public List<T> getData() {
         return data;
     }
 
-    /** Replaces the data and refreshes (setNewData). */
-    public void a(List<T> data) {
+    /** Replaces the data and refreshes . */
+    public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
-    /** The view shown as the only row while there is no data (setEmptyView). */
-    public void b(View emptyView) {
+    /** The view shown as the only row while there is no data. */
+    public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         notifyDataSetChanged();
     }
 
-    /** Sets the row-tap listener (setOnItemClickListener). */
-    public void a(a listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -75,7 +73,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         final K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position >= 0) onItemClickListener.a(this, v, position);
+            if (onItemClickListener != null && position >= 0) onItemClickListener.onItemClick(this, v, position);
         });
         return holder;
     }

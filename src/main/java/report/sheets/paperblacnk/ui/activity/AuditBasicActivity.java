@@ -14,7 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.d.d;
+import cn.qqtheme.framework.picker.OptionPicker;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -215,8 +219,8 @@ public class AuditBasicActivity extends BaseActivity {
             R.id.ll_monthMoney, R.id.ll_incom, R.id.ll_security, R.id.ll_reserved, R.id.tv_submit})
     public void onViewClicked(View view) {
 
-        cn.qqtheme.framework.a.a picker;
-        cn.qqtheme.framework.a.a.a_2 listener;
+        OptionPicker picker;
+        OptionPicker.OnOptionPickListener listener;
 
         // The six list rows only set picker and listener, then break to the shared code below.
         // Every other case returns, so picker is never read unassigned.
@@ -232,9 +236,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_livetime:
                 picker = createPicker(livetimeList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvLivetime.setText(text);
                     }
                 };
@@ -243,9 +247,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_profession:
                 picker = createPicker(professionList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvProfession.setText(text);
                     }
                 };
@@ -254,9 +258,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_monthMoney:
                 picker = createPicker(monthMoneyList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvMonthMoney.setText(text);
                     }
                 };
@@ -264,9 +268,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_incom:
                 picker = createPicker(incomeList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvIncome.setText(text);
                     }
                 };
@@ -274,9 +278,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_security:
                 picker = createPicker(securityList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvSecurity.setText(text);
                     }
                 };
@@ -284,9 +288,9 @@ public class AuditBasicActivity extends BaseActivity {
 
             case R.id.ll_reserved:
                 picker = createPicker(reservedList);
-                listener = new cn.qqtheme.framework.a.a.a_2() {
+                listener = new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(int index, String text) {
+                    public void onOptionPicked(int index, String text) {
                         tvReserved.setText(text);
                     }
                 };
@@ -300,8 +304,8 @@ public class AuditBasicActivity extends BaseActivity {
         }
 
 
-        picker.a(listener);
-        picker.h();
+        picker.setOnOptionPickListener(listener);
+        picker.show();
     }
 
 
@@ -366,9 +370,9 @@ public class AuditBasicActivity extends BaseActivity {
     private void showAddressPicker() {
 
         //条件选择器
-        com.a.a.f.b pvOptions = new com.a.a.b.a(this, new d() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
                 String tx = (provinces.size() > 0 ?
@@ -388,21 +392,21 @@ public class AuditBasicActivity extends BaseActivity {
                 tvAddress.setText(tx);
 
             }
-        }).a("所在城市")
-                .e(getResources().getColor(R.color.home_selectorbg))
-                .f(getResources().getColor(R.color.home_selectorbg))
-                .d(15)
-                .b(getResources().getColor(R.color.home_selectorbg))
-                .a(getResources().getColor(R.color.home_selectorbg))
-                .c(0xffffffff)
-                .a();
+        }).setTitleText("所在城市")
+                .setDividerColor(getResources().getColor(R.color.home_selectorbg))
+                .setTextColorCenter(getResources().getColor(R.color.home_selectorbg))
+                .setContentTextSize(15)
+                .setCancelColor(getResources().getColor(R.color.home_selectorbg))
+                .setSubmitColor(getResources().getColor(R.color.home_selectorbg))
+                .setBgColor(0xffffffff)
+                .build();
 
 
         //三级联动效果
-        pvOptions.a(provinces, cities, areas);
+        pvOptions.setPicker(provinces, cities, areas);
 
         // Shown with whatever the lists hold; if loading failed they are empty.
-        pvOptions.d();
+        pvOptions.show();
 
 
     }
@@ -412,22 +416,22 @@ public class AuditBasicActivity extends BaseActivity {
      * Each call builds a new picker with the same styling over the given list, showing entries in
      * list order.
      */
-    private cn.qqtheme.framework.a.a createPicker(List<String> data) {
-        cn.qqtheme.framework.a.a picker = new cn.qqtheme.framework.a.a(this, data);
-        picker.b(true);
-        picker.b(0xFFEEEEEE);
-        picker.c(false);
-        picker.c(40);
+    private OptionPicker createPicker(List<String> data) {
+        OptionPicker picker = new OptionPicker(this, data);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setTopBackgroundColor(0xFFEEEEEE);
+        picker.setCycleDisable(false);
+        picker.setTopHeight(40);
 
-        picker.a("确定");
-        picker.a(getResources().getColor(R.color.color_black));
-        picker.e(getResources().getColor(R.color.home_selectorbg));
-        picker.g(17);
+        picker.setSubmitText("确定");
+        picker.setTopLineColor(getResources().getColor(R.color.color_black));
+        picker.setSubmitTextColor(getResources().getColor(R.color.home_selectorbg));
+        picker.setTextSize(17);
 
-        picker.f(17);
+        picker.setSubmitTextSize(17);
 
-        picker.d(getResources().getColor(R.color.color_333));
-        picker.a(false);
+        picker.setCancelTextColor(getResources().getColor(R.color.color_333));
+        picker.setLineVisible(false);
         return picker;
     }
 }

@@ -214,12 +214,12 @@ public class LoanActivity extends BaseActivity {
         loanTimeDialog.setContentView(view);
         // A term label is set before any pick because updateRefundAmount and fillRepaymentDetails
         // both branch on this text.
-        tvLoanTime.setText(loanTimeAdapter.i().get(0));
-        loanTimeAdapter.a(new BaseQuickAdapter.a() {
+        tvLoanTime.setText(loanTimeAdapter.getData().get(0));
+        loanTimeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 loanTimeDialog.dismiss();
-                tvLoanTime.setText(loanTimeAdapter.i().get(position));
+                tvLoanTime.setText(loanTimeAdapter.getData().get(position));
                 // Picking a term recomputes the payment at once. With no amount typed,
                 // updateRefundAmount returns early.
                 updateRefundAmount();

@@ -19,9 +19,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.meituan.android.walle.WalleChannelReader;
 
-import io.reactivex.b_2;
-import io.reactivex.d.f;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +57,7 @@ public class LoginActivity extends BaseActivity {
     TextView loginAgreement;
 
     private KProgressHUD progressHud;
-    private io.reactivex.b.b disposable;
+    private Disposable disposable;
     private Random random;
 
     @Override
@@ -87,7 +91,7 @@ public class LoginActivity extends BaseActivity {
         random = new Random();
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(0.5f);
+                .setDimAmount(0.5f);
     }
 
     private void bindInputWatchers() {
@@ -105,9 +109,9 @@ public class LoginActivity extends BaseActivity {
 
     // Disables the button and counts down 60 seconds before a new code can be requested.
     private void startCountdown(TextView btnGetVerify) {
-        disposable = b_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a.a())
-                .a(new f<Long>() {
+        disposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 btnGetVerify.setEnabled(false);
@@ -115,15 +119,15 @@ public class LoginActivity extends BaseActivity {
                 btnGetVerify.setText("重新获取(" + (60 - aLong) + ")");
             }
         })
-                .a(new io.reactivex.d.a() {
+                .doOnComplete(new Action() {
             @Override
-            public void a() {
+            public void run() {
                 btnGetVerify.setEnabled(true);
                 btnGetVerify.setTextColor(getResources().getColor(R.color.color_black));
                 btnGetVerify.setText("获取验证码");
             }
         })
-                .c();
+                .subscribe();
     }
 
     private void sendVerifyCode(final String phoneNumber) {
@@ -169,8 +173,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void quickLogin(final String phoneNumber, String verifyCode) {
-        if (!progressHud.b()) {
-            progressHud.a();
+        if (!progressHud.isShowing()) {
+            progressHud.show();
         }
 
         JSONObject jsonObject = new JSONObject();
@@ -186,8 +190,8 @@ public class LoginActivity extends BaseActivity {
         NetworkClient.postJson(url, jsonObject, new ResultCallback() {
             @Override
             public void onFinish() {
-                if (progressHud.b()) {
-                    progressHud.c();
+                if (progressHud.isShowing()) {
+                    progressHud.dismiss();
                 }
             }
 
@@ -241,7 +245,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void checkVestStatus() {
-        com.meituan.android.walle.f.a(this);
+        WalleChannelReader.getChannel(this);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("name", "示例借款");

@@ -3,7 +3,7 @@ package report.sheets.paperblacnk.ui.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -11,7 +11,9 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
+import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 import report.sheets.paperblacnk.R;
 import report.sheets.paperblacnk.callback.Marker;
@@ -24,13 +26,13 @@ import report.sheets.paperblacnk.ui.fragment.ProductFragment;
 import report.sheets.paperblacnk.util.SpUtils;
 import report.sheets.paperblacnk.widget.TabItemView;
 
-public class MainActivity extends c implements Marker {
+public class MainActivity extends AppCompatActivity implements Marker {
     @BindView(R.id.viewPager)
     NoTouchViewPager viewPager;
     @BindView(R.id.tab)
     PageNavigationView tab;
 
-    private me.majiajie.pagerbottomtabstrip.c pageController;
+    private NavigationController pageController;
     private ArrayList<Fragment> fragments;
     private Boolean isOpen, isSuccess;
 
@@ -45,7 +47,7 @@ public class MainActivity extends c implements Marker {
         setupTabs();
     }
 
-    private me.majiajie.pagerbottomtabstrip.a.a createTabItem(int normalResId, int selectedResId, String title) {
+    private BaseTabItem createTabItem(int normalResId, int selectedResId, String title) {
         TabItemView tabItem = new TabItemView(this);
         tabItem.initialize(normalResId, selectedResId, title);
         tabItem.setTextDefaultColor(Color.GRAY);
@@ -54,18 +56,18 @@ public class MainActivity extends c implements Marker {
     }
 
     private void setupTabs() {
-        PageNavigationView.b builder = tab.a();
+        PageNavigationView.CustomBuilder builder = tab.custom();
         if (isOpen) {
-            builder.a(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
+            builder.addItem(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
         } else {
-            builder.a(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
-            builder.a(createTabItem(R.mipmap.icon_exclusive_default, R.mipmap.icon_exclusive_select, "贷款大全"));
+            builder.addItem(createTabItem(R.mipmap.icon_home_default, R.mipmap.icon_home_select, "首页"));
+            builder.addItem(createTabItem(R.mipmap.icon_exclusive_default, R.mipmap.icon_exclusive_select, "贷款大全"));
         }
-        builder.a(createTabItem(R.mipmap.icon_center_default, R.mipmap.icon_center_select, "我的"));
-        pageController = builder.a();
+        builder.addItem(createTabItem(R.mipmap.icon_center_default, R.mipmap.icon_center_select, "我的"));
+        pageController = builder.build();
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new FragmentListAdapter(f(), fragments));
-        pageController.a(viewPager);
+        viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
+        pageController.setupWithViewPager(viewPager);
     }
 
     public ArrayList<Fragment> createFragments() {

@@ -2,7 +2,7 @@ package report.sheets.paperblacnk.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import java.io.UnsupportedEncodingException;
 import report.sheets.paperblacnk.R;
 import report.sheets.paperblacnk.util.ActivityTracker;
 
-public class PrivacyActivity extends c {
+public class PrivacyActivity extends AppCompatActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_name)

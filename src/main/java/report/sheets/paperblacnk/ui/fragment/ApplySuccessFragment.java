@@ -40,7 +40,7 @@ public class ApplySuccessFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding comes before showSuccessDialog so the @BindView fields are set; they stay set
-        // until unbinder.unbind() in h().
+        // until unbinder.unbind() in onDestroyView().
         unbinder = ButterKnife.bind(this,view);
         showSuccessDialog();
         return view;
@@ -54,13 +54,13 @@ public class ApplySuccessFragment extends BaseFragment {
     private Dialog dialog;
 
     private void showSuccessDialog(){
-        dialog = new Dialog(n());
+        dialog = new Dialog(getActivity());
         // Must come before setContentView, because Android rejects window features requested after
         // content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Inflated with a null root, so the layout's own root size is ignored and the window width
         // set below decides it.
-        View view = LayoutInflater.from(n()).inflate(R.layout.item_success_dialog, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_success_dialog, null);
         dialog.setContentView(view);
 
         final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -86,8 +86,8 @@ public class ApplySuccessFragment extends BaseFragment {
 
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         dialog.dismiss();
         // A second unbind() throws IllegalStateException from the binding.
         unbinder.unbind();

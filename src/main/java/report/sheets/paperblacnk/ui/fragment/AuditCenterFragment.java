@@ -45,8 +45,8 @@ public class AuditCenterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtils.initStatusBar(n());
-        StatusBarUtils.initStatusBarMode(n());
+        StatusBarUtils.initStatusBar(getActivity());
+        StatusBarUtils.initStatusBarMode(getActivity());
         loadUserInfo();
         refreshTvInfo();
         return view;
@@ -63,8 +63,8 @@ public class AuditCenterFragment extends BaseFragment {
         }
 
         if(requestCode == this.requestCode && resultCode == Activity.RESULT_OK){
-            // An OK result from settings calls finish() on n().
-            n().finish();
+            // An OK result from settings calls finish() on getActivity().
+            getActivity().finish();
         }
     }
 
@@ -111,8 +111,8 @@ public class AuditCenterFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @OnClick({R.id.tv_info, R.id.ll_order, R.id.ll_seeting, R.id.ll_apply})
@@ -130,7 +130,7 @@ public class AuditCenterFragment extends BaseFragment {
                 return;
             case R.id.ll_order:
                 if (!TextUtils.isEmpty(token)) {
-                    intent.setClass(n(), LoaddingActivity.class);
+                    intent.setClass(getActivity(), LoaddingActivity.class);
                     intent.putExtra("name", "我的订单");
                     startActivity(intent);
                     return;
@@ -138,13 +138,13 @@ public class AuditCenterFragment extends BaseFragment {
                 break;
             case R.id.ll_seeting:
                 // Settings opens whether or not the user is signed in.
-                intent.setClass(n(), SettingActivity.class);
+                intent.setClass(getActivity(), SettingActivity.class);
                 intent.putExtra("name", "设置");
                 startActivityForResult(intent,requestCode);
                 return;
             case R.id.ll_apply:
                 if (!TextUtils.isEmpty(token)) {
-                    intent.setClass(n(), HistoryActivity.class);
+                    intent.setClass(getActivity(), HistoryActivity.class);
                     intent.putExtra("name", "我的申请");
                     startActivity(intent);
                     return;
@@ -156,13 +156,13 @@ public class AuditCenterFragment extends BaseFragment {
         }
         // 未登录时先跳转登录
         loginFor = view;
-        intent.setClass(n(), LoginActivity.class);
+        intent.setClass(getActivity(), LoginActivity.class);
         startActivityForResult(intent, 2);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Reads the token again, so a login made meanwhile is shown.
         loadUserInfo();
         refreshTvInfo();

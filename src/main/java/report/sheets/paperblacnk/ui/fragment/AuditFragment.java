@@ -43,15 +43,15 @@ public class AuditFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
-        EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void h() {
-        super.h();
-        EventBus.getDefault().b(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -66,10 +66,10 @@ public class AuditFragment extends BaseFragment {
                     // signed-in user gets AuditActivity.
                     if ("13000000000".equals(phone)){
                         title = "借款";
-                        intent.setClass(n(), LoanActivity.class);
+                        intent.setClass(getActivity(), LoanActivity.class);
                     }else {
                         title = "基本信息";
-                        intent.setClass(n(), AuditActivity.class);
+                        intent.setClass(getActivity(), AuditActivity.class);
                     }
                     intent.putExtra("name", title);
                     startActivity(intent);
@@ -84,8 +84,8 @@ public class AuditFragment extends BaseFragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Read on every resume, so a login made meanwhile is seen.
         token = SpUtils.getString("token");
         phone = SpUtils.getString("phone");

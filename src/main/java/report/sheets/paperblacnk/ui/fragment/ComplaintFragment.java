@@ -32,7 +32,7 @@ public class ComplaintFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The returned unbinder is released in h(); releasing it twice throws.
+        // The returned unbinder is released in onDestroyView(); releasing it twice throws.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -43,8 +43,8 @@ public class ComplaintFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

@@ -15,8 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import java.util.ArrayList;
 
 import report.sheets.paperblacnk.R;
@@ -48,8 +46,8 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
      */
     private void setItemClickListener() {
         // Needs adapter, so initData must run before this.
-        adapter.a((BaseQuickAdapter.a) (quickAdapter, view, position) -> {
-            String value = (String) adapter.i().get(position);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            String value = adapter.getData().get(position);
 
             switch (type) {
                 case 1:
@@ -100,12 +98,12 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
                     break;
             }
             // Types outside 1 to 15 notify no one but still reach this call.
-            c();
+            dismiss();
         });
     }
 
     private void initData() {
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         // Without arguments the title, list and adapter are all left unset.
         if (null != bundle) {
 
@@ -115,7 +113,7 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
 
             type = bundle.getInt("type");
 
-            tvRecycler.setLayoutManager(new LinearLayoutManager(n()));
+            tvRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             adapter = new TextAdapter(stringlist);
             tvRecycler.setAdapter(adapter);
         }
@@ -127,13 +125,13 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
 
-        View view = View.inflate(l(), R.layout.sheetdialog_item, null);
+        View view = View.inflate(getContext(), R.layout.sheetdialog_item, null);
         // Bound to the inflated content here because this view becomes the dialog's content, not a
         // fragment view.
         unbinder = ButterKnife.bind(FullSheetDialogFragment.this, view);
 
         // The listener is taken before any item can be tapped.
-        attachListener(s());
+        attachListener((Fragment) getTargetFragment());
 
         bottomSheetDialog.setContentView(view);
         // The parent exists only after setContentView; BottomSheetBehavior.from throws if that
@@ -157,14 +155,14 @@ public class FullSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
-        behavior.b(1);
+    public void onStart() {
+        super.onStart();
+        behavior.setState(1);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment {
         // srlRefresh or rvToady.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtils.setLightMode(n());
+        StatusBarUtils.setLightMode(getActivity());
         // The token is read once per view creation.
         token = SpUtils.getString("token");
         // The adapter is created here, so this must run before setListeners, which registers on
@@ -81,13 +81,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
     }
 
     private void setListeners() {
@@ -98,16 +98,16 @@ public class HomeFragment extends BaseFragment {
             }
         });
 
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //将选中的贷款存到本地
-                selectedLoan = (LoanBean.DataBean) HomeFragment.this.adapter.i().get(position);
+                selectedLoan = HomeFragment.this.adapter.getData().get(position);
                 // Overwrites the "url" stored by any earlier tap, so only the latest selection
                 // persists.
                 SpUtils.putString("url", selectedLoan.getLink());
                 new ProductApplier().applyForProduct(selectedLoan.getId());
-                Intent intent = new Intent(n(), WebviewActivity.class);
+                Intent intent = new Intent(getActivity(), WebviewActivity.class);
                 intent.putExtra("url", selectedLoan.getLink());
                 intent.putExtra("name", selectedLoan.getName());
                 openActivity(intent);
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment {
                     // An empty result leaves the adapter alone, but loans already holds the empty
                     // list, so both header buttons then do nothing.
                     if (!loans.isEmpty()) {
-                        adapter.a(loans);
+                        adapter.setNewData(loans);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment {
         // With nested scrolling off, this list sends no nested scroll events to an enclosing
         // scrolling parent.
         rvToady.setNestedScrollingEnabled(false);
-        rvToady.setLayoutManager(new LinearLayoutManager(n()));
+        rvToady.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Starts with no data; rows appear only after a load succeeds.
         adapter = new LoanSpeedAdapter(R.layout.item_homeloan, null);
         rvToady.setAdapter(adapter);
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick({R.id.home_btn, R.id.iv_home_btn})
     public void onViewClicked(View view) {
-        Intent intent = new Intent(n(), WebviewActivity.class);
+        Intent intent = new Intent(getActivity(), WebviewActivity.class);
         switch (view.getId()) {
             case R.id.home_btn:
                 // loans stays null until the first successful load, so a tap before then does

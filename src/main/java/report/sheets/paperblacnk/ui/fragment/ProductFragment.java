@@ -62,7 +62,7 @@ public class ProductFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        statusbar.setBackgroundColor(n().getResources().getColor(R.color.color_white));
+        statusbar.setBackgroundColor(getActivity().getResources().getColor(R.color.color_white));
         // initViews inflates the placeholders used by the load callbacks, so it has to run before
         // the first load.
         initViews();
@@ -79,8 +79,8 @@ public class ProductFragment extends BaseFragment {
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // The token is read here, not in onCreateView.
         token = SpUtils.getString("token");
     }
@@ -90,13 +90,13 @@ public class ProductFragment extends BaseFragment {
         tvName.setText("贷款");
 
         // With a null parent, the layout params of the placeholder's root are not applied.
-        emptyView = v().inflate(R.layout.item_emtry, null);
-        errorView = v().inflate(R.layout.item_error, null);
+        emptyView = getLayoutInflater().inflate(R.layout.item_emtry, null);
+        errorView = getLayoutInflater().inflate(R.layout.item_error, null);
     }
 
     private void initRecyclerView() {
-        rvFind.setLayoutManager(new LinearLayoutManager(n()));
-        rvFind.a(new SpaceItemDecoration(6));
+        rvFind.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvFind.addItemDecoration(new SpaceItemDecoration(6));
         adapter = new LoanAdapter(R.layout.item_hotloan, null);
         rvFind.setAdapter(adapter);
 
@@ -123,7 +123,7 @@ public class ProductFragment extends BaseFragment {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 // The same errorView instance is passed on every failure.
-                adapter.b(errorView);
+                adapter.setEmptyView(errorView);
                 showToast(errorMessage);
             }
 
@@ -139,11 +139,11 @@ public class ProductFragment extends BaseFragment {
                 List<LoanBean.DataBean> loans = data.getData();
                 // An empty list also replaces earlier rows, so emptyView shows in their place.
                 if (loans.isEmpty()) {
-                    adapter.a(loans);
-                    adapter.b(emptyView);
+                    adapter.setNewData(loans);
+                    adapter.setEmptyView(emptyView);
                     return;
                 }
-                adapter.a(loans);
+                adapter.setNewData(loans);
             }
         });
     }
@@ -156,14 +156,14 @@ public class ProductFragment extends BaseFragment {
             }
         });
 
-        adapter.a(new BaseQuickAdapter.a() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Unlike HomeFragment, the link is not stored under "url"; it travels only in the
                 // intent.
-                selectedLoan = (LoanBean.DataBean) ProductFragment.this.adapter.i().get(position);
+                selectedLoan = ProductFragment.this.adapter.getData().get(position);
                 new ProductApplier().applyForProduct(selectedLoan.getId());
-                Intent intent = new Intent(n(), WebviewActivity.class);
+                Intent intent = new Intent(getActivity(), WebviewActivity.class);
                 intent.putExtra("url", selectedLoan.getLink());
                 intent.putExtra("name", selectedLoan.getName());
                 openActivity(intent);

@@ -31,7 +31,7 @@ public class WithholdFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Kept so h() can release the bindings.
+        // Kept so onDestroyView() can release the bindings.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -43,9 +43,9 @@ public class WithholdFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
-        super.h();
-        // Runs after super.h(). A second call throws, because a binding refuses to unbind twice.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(). A second call throws, because a binding refuses to unbind twice.
         unbinder.unbind();
     }
 
