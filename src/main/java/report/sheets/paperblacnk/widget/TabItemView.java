@@ -26,8 +26,8 @@ public class TabItemView extends BaseTabItem {
     public TabItemView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_tab, this, true);
-        ivIcon = (ImageView) findViewById(R.id.iv_tab_icon);
-        tvTitle = (TextView) findViewById(R.id.tv_tab_title);
+        ivIcon = findViewById(R.id.iv_tab_icon);
+        tvTitle = findViewById(R.id.tv_tab_title);
     }
 
     public void initialize(int normalIcon, int selectedIcon, String title) {

@@ -203,9 +203,9 @@ public class LoanActivity extends BaseActivity {
     private void initLoanTimeDialog() {
         loanTimeDialog = new BottomSheetDialog(this);
         View view = getLayoutInflater().inflate(R.layout.sheetdialog_item, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.tvRecycler);
+        RecyclerView recyclerView = view.findViewById(R.id.tvRecycler);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText("借款期限");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -253,7 +253,7 @@ public class LoanActivity extends BaseActivity {
                 View viewMen = View.inflate(this, R.layout.item_rate_dialog, null);
                 dialog.setContentView(viewMen);
 
-                ImageView dialog_down = (ImageView) viewMen.findViewById(R.id.iv_close);
+                ImageView dialog_down = viewMen.findViewById(R.id.iv_close);
                 dialog_down.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -288,11 +288,11 @@ public class LoanActivity extends BaseActivity {
         View viewMen = View.inflate(this, R.layout.item_pop_men, null);
         dialog.setContentView(viewMen);
 
-        ImageView dialog_down = (ImageView) viewMen.findViewById(R.id.iv_refund_details);
+        ImageView dialog_down = viewMen.findViewById(R.id.iv_refund_details);
         // These view fields must be found before fillRepaymentDetails runs, because it writes into
         // them.
-        tvMonthPrincipal = (TextView) viewMen.findViewById(R.id.tv_month_principal);
-        tvInterest = (TextView) viewMen.findViewById(R.id.tv_interest);
+        tvMonthPrincipal = viewMen.findViewById(R.id.tv_month_principal);
+        tvInterest = viewMen.findViewById(R.id.tv_interest);
 
 
         dialog_down.setOnClickListener(new View.OnClickListener() {
@@ -306,7 +306,7 @@ public class LoanActivity extends BaseActivity {
         });
 
 
-        completedList = (RecyclerView) viewMen.findViewById(R.id.rv_completed);
+        completedList = viewMen.findViewById(R.id.rv_completed);
         // This fills the list while the dialog is still hidden, so the first frame already has its
         // data.
         fillRepaymentDetails();

@@ -54,11 +54,11 @@ public class CompletedAdapter extends RecyclerView.Adapter<CompletedAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvPeriod = (TextView) itemView.findViewById(R.id.tv_completed_period);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_completed_date);
-            tvPayment = (TextView) itemView.findViewById(R.id.tv_completed_payment);
-            tvPrincipal = (TextView) itemView.findViewById(R.id.tv_completed_principal);
-            tvInterest = (TextView) itemView.findViewById(R.id.tv_completed_interest);
+            tvPeriod = itemView.findViewById(R.id.tv_completed_period);
+            tvDate = itemView.findViewById(R.id.tv_completed_date);
+            tvPayment = itemView.findViewById(R.id.tv_completed_payment);
+            tvPrincipal = itemView.findViewById(R.id.tv_completed_principal);
+            tvInterest = itemView.findViewById(R.id.tv_completed_interest);
         }
     }
 }
