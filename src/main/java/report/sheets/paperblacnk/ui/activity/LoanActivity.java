@@ -133,7 +133,6 @@ public class LoanActivity extends BaseActivity {
      */
     private void updateRefundAmount() {
         amountText = etMoney.getText().toString();
-        List<String> numbers = new ArrayList<>();
         double monthPrincipal;
         // Only the first run of ASCII-style digits counts: "1,500" reads as 1 and "12.5" as 12. A
         // digit-only string never makes Double.valueOf throw. A very long run just becomes a large
@@ -146,38 +145,26 @@ public class LoanActivity extends BaseActivity {
             return;
         }
 
-        double v = Double.valueOf(matcher.group());
+        double amount = Double.valueOf(matcher.group());
         // Dispatch is by exact label text, so each branch must match an entry of loanTerms
         // character for character. Any other text updates nothing.
         if (tvLoanTime.getText().toString().equals("3个月")) {
-
-
-            //2、计算货款总利息
-            double v1 = LoanCalculator.calculateTotalInterest(v, 0.15, 3);
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 3);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 3);
             tvRefund.setText(monthPrincipal + "");
         } else if (tvLoanTime.getText().toString().equals("6个月")) {
-            double v6 = LoanCalculator.calculateTotalInterest(v, 0.15, 6);
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 6);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 6);
             tvRefund.setText("" + monthPrincipal);
 
         } else if (tvLoanTime.getText().toString().equals("9个月")) {
-            //2、计算货款总利息
-            double v9 = LoanCalculator.calculateTotalInterest(v, 0.15, 9);
-
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 9);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 9);
             tvRefund.setText("" + monthPrincipal);
 
         } else if (tvLoanTime.getText().toString().equals("12个月")) {
-
-            //2、计算货款总利息
-            double v12 = LoanCalculator.calculateTotalInterest(v, 0.15, 12);
-
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 12);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 12);
             tvRefund.setText("" + monthPrincipal);
 
         }
@@ -189,7 +176,7 @@ public class LoanActivity extends BaseActivity {
     private void initRefundDate() {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String defaultTime = String.valueOf(simpleDateFormat.format(date));
+        String defaultTime = simpleDateFormat.format(date);
 
         // The substrings depend on the fixed "yyyy-MM-dd" layout: year is chars 0-3, month 5-6,
         // day 8-9. Changing the pattern breaks these offsets.
@@ -344,49 +331,49 @@ public class LoanActivity extends BaseActivity {
             return;
         }
 
-        double v = Double.valueOf(matcher.group());
+        double amount = Double.valueOf(matcher.group());
         if (loanTime.equals("3个月")) {
             //2、计算货款总利息
-            double v1 = LoanCalculator.calculateTotalInterest(v, 0.15, 3);
-            tvInterest.setText("" + v1);
+            double totalInterest = LoanCalculator.calculateTotalInterest(amount, 0.15, 3);
+            tvInterest.setText("" + totalInterest);
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 3);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 3);
             // The last installment absorbs rounding: principal plus total interest minus the (n-1)
             // equal payments, rounded half-up to 2 places, so all installments add up to the total
             // due. If principal is 1000, interest 30.00 and the payment 343.33, the last one is
             // 1030 - 686.66 = 343.34.
-            BigDecimal b = new BigDecimal(v1 + v - (2 * monthPrincipal));
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal lastInstallment = new BigDecimal(totalInterest + amount - (2 * monthPrincipal));
+            double lastPayment = lastInstallment.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            Map<Integer, BigDecimal> m3 = LoanCalculator.calculateInterestSchedule(v, 0.15, 3);
+            Map<Integer, BigDecimal> interestSchedule = LoanCalculator.calculateInterestSchedule(amount, 0.15, 3);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list3 = new ArrayList<>(m3.entrySet());
-            List<String> m31 = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestSchedule.entrySet());
+            List<String> interests = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list3, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping2.getValue().compareTo(mapping1.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list3) {
-                String m = String.valueOf(mapping.getValue());
-                m31.add(m);
+            for (Map.Entry<Integer, BigDecimal> mapping : interestEntries) {
+                String interest = String.valueOf(mapping.getValue());
+                interests.add(interest);
 
 
             }
 
-            Map<Integer, BigDecimal> m2 = LoanCalculator.calculatePrincipalSchedule(v, 0.15, 3);
+            Map<Integer, BigDecimal> principalSchedule = LoanCalculator.calculatePrincipalSchedule(amount, 0.15, 3);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list2 = new ArrayList<>(m2.entrySet());
-            List<String> m2s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalSchedule.entrySet());
+            List<String> principals = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list2, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping1.getValue().compareTo(mapping2.getValue());
@@ -395,226 +382,226 @@ public class LoanActivity extends BaseActivity {
             });
             // Each pass overwrites tvMonthPrincipal, so after the loop it shows the last, largest
             // principal amount.
-            for (Map.Entry<Integer, BigDecimal> mapping : list2) {
-                String m1 = String.valueOf(mapping.getValue());
-                tvMonthPrincipal.setText(m1);
-                m2s.add(m1);
+            for (Map.Entry<Integer, BigDecimal> mapping : principalEntries) {
+                String principal = String.valueOf(mapping.getValue());
+                tvMonthPrincipal.setText(principal);
+                principals.add(principal);
 
 
             }
             // Needs at least 3 entries in both schedule lists, or get() throws
             // IndexOutOfBoundsException. month is the 1-based calendar month from initRefundDate,
             // and period n is passed as month + n unchanged.
-            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), m31.get(0), m2s.get(0), year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), m31.get(1), m2s.get(1), year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(f1), m31.get(2), m2s.get(2), year, month + 3, day));
+            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), interests.get(0), principals.get(0), year, month + 1, day));
+            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), interests.get(1), principals.get(1), year, month + 2, day));
+            data.add(new CompletedBean("3期", String.valueOf(lastPayment), interests.get(2), principals.get(2), year, month + 3, day));
 
             linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             completedAdapter = new CompletedAdapter(this, data);
         } else if (loanTime.equals("6个月")) {
-            double v6 = LoanCalculator.calculateTotalInterest(v, 0.15, 6);
-            tvInterest.setText("" + v6);
+            double totalInterest = LoanCalculator.calculateTotalInterest(amount, 0.15, 6);
+            tvInterest.setText("" + totalInterest);
 
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 6);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 6);
             // Same closing-installment rule for 6 periods: total due minus 5 equal payments,
             // rounded half-up to 2 places.
-            BigDecimal b6 = new BigDecimal(v6 + v - (5 * monthPrincipal));
-            double f6 = b6.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal lastInstallment = new BigDecimal(totalInterest + amount - (5 * monthPrincipal));
+            double lastPayment = lastInstallment.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 
-            Map<Integer, BigDecimal> m6 = LoanCalculator.calculateInterestSchedule(v, 0.15, 6);
+            Map<Integer, BigDecimal> interestSchedule = LoanCalculator.calculateInterestSchedule(amount, 0.15, 6);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list6 = new ArrayList<>(m6.entrySet());
-            List<String> m6s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestSchedule.entrySet());
+            List<String> interests = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list6, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping2.getValue().compareTo(mapping1.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list6) {
-                String m61 = String.valueOf(mapping.getValue());
-                m6s.add(m61);
+            for (Map.Entry<Integer, BigDecimal> mapping : interestEntries) {
+                String interest = String.valueOf(mapping.getValue());
+                interests.add(interest);
 
 
             }
 
-            Map<Integer, BigDecimal> m21 = LoanCalculator.calculatePrincipalSchedule(v, 0.15, 6);
+            Map<Integer, BigDecimal> principalSchedule = LoanCalculator.calculatePrincipalSchedule(amount, 0.15, 6);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list21 = new ArrayList<>(m21.entrySet());
-            List<String> m21s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalSchedule.entrySet());
+            List<String> principals = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list21, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping1.getValue().compareTo(mapping2.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list21) {
-                String m11 = String.valueOf(mapping.getValue());
-                tvMonthPrincipal.setText(m11);
+            for (Map.Entry<Integer, BigDecimal> mapping : principalEntries) {
+                String principal = String.valueOf(mapping.getValue());
+                tvMonthPrincipal.setText(principal);
 
-                m21s.add(m11);
+                principals.add(principal);
 
 
             }
             // The 6-period rows need 6 entries in each schedule list. Only the 6th row carries the
-            // rounded closing amount f6.
-            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), m6s.get(0), m21s.get(0), year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), m6s.get(1), m21s.get(1), year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), m6s.get(2), m21s.get(2), year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), m6s.get(3), m21s.get(3), year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), m6s.get(4), m21s.get(4), year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(f6), m6s.get(5), m21s.get(5), year, month + 6, day));
+            // rounded closing amount lastPayment.
+            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), interests.get(0), principals.get(0), year, month + 1, day));
+            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), interests.get(1), principals.get(1), year, month + 2, day));
+            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), interests.get(2), principals.get(2), year, month + 3, day));
+            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), interests.get(3), principals.get(3), year, month + 4, day));
+            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), interests.get(4), principals.get(4), year, month + 5, day));
+            data.add(new CompletedBean("6期", String.valueOf(lastPayment), interests.get(5), principals.get(5), year, month + 6, day));
 
 
             linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             completedAdapter = new CompletedAdapter(this, data);
         } else if (loanTime.equals("9个月")) {
-            double v9 = LoanCalculator.calculateTotalInterest(v, 0.15, 9);
-            tvInterest.setText("" + v9);
+            double totalInterest = LoanCalculator.calculateTotalInterest(amount, 0.15, 9);
+            tvInterest.setText("" + totalInterest);
 
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 9);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 9);
 
             // Same closing-installment rule for 9 periods: total due minus 8 equal payments.
-            BigDecimal b9 = new BigDecimal(v9 + v - (8 * monthPrincipal));
-            double f9 = b9.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal lastInstallment = new BigDecimal(totalInterest + amount - (8 * monthPrincipal));
+            double lastPayment = lastInstallment.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 
-            Map<Integer, BigDecimal> m9 = LoanCalculator.calculateInterestSchedule(v, 0.15, 9);
+            Map<Integer, BigDecimal> interestSchedule = LoanCalculator.calculateInterestSchedule(amount, 0.15, 9);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list9 = new ArrayList<>(m9.entrySet());
-            List<String> m9s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestSchedule.entrySet());
+            List<String> interests = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list9, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping2.getValue().compareTo(mapping1.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list9) {
-                String m91 = String.valueOf(mapping.getValue());
-                m9s.add(m91);
+            for (Map.Entry<Integer, BigDecimal> mapping : interestEntries) {
+                String interest = String.valueOf(mapping.getValue());
+                interests.add(interest);
 
 
             }
 
-            Map<Integer, BigDecimal> m22 = LoanCalculator.calculatePrincipalSchedule(v, 0.15, 9);
+            Map<Integer, BigDecimal> principalSchedule = LoanCalculator.calculatePrincipalSchedule(amount, 0.15, 9);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list22 = new ArrayList<>(m22.entrySet());
-            List<String> m22s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalSchedule.entrySet());
+            List<String> principals = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list22, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping1.getValue().compareTo(mapping2.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list22) {
-                String m11 = String.valueOf(mapping.getValue());
-                tvMonthPrincipal.setText(m11);
+            for (Map.Entry<Integer, BigDecimal> mapping : principalEntries) {
+                String principal = String.valueOf(mapping.getValue());
+                tvMonthPrincipal.setText(principal);
 
-                m22s.add(m11);
+                principals.add(principal);
 
 
             }
-            // The 9-period rows need 9 entries in each schedule list. Only the 9th row carries f9.
-            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), m9s.get(0), m22s.get(0), year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), m9s.get(1), m22s.get(1), year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), m9s.get(2), m22s.get(2), year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), m9s.get(3), m22s.get(3), year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), m9s.get(4), m22s.get(4), year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(monthPrincipal), m9s.get(5), m22s.get(5), year, month + 6, day));
-            data.add(new CompletedBean("7期", String.valueOf(monthPrincipal), m9s.get(6), m22s.get(6), year, month + 7, day));
-            data.add(new CompletedBean("8期", String.valueOf(monthPrincipal), m9s.get(7), m22s.get(7), year, month + 8, day));
-            data.add(new CompletedBean("9期", String.valueOf(f9), m9s.get(8), m22s.get(8), year, month + 9, day));
+            // The 9-period rows need 9 entries in each schedule list. Only the 9th row carries lastPayment.
+            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), interests.get(0), principals.get(0), year, month + 1, day));
+            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), interests.get(1), principals.get(1), year, month + 2, day));
+            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), interests.get(2), principals.get(2), year, month + 3, day));
+            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), interests.get(3), principals.get(3), year, month + 4, day));
+            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), interests.get(4), principals.get(4), year, month + 5, day));
+            data.add(new CompletedBean("6期", String.valueOf(monthPrincipal), interests.get(5), principals.get(5), year, month + 6, day));
+            data.add(new CompletedBean("7期", String.valueOf(monthPrincipal), interests.get(6), principals.get(6), year, month + 7, day));
+            data.add(new CompletedBean("8期", String.valueOf(monthPrincipal), interests.get(7), principals.get(7), year, month + 8, day));
+            data.add(new CompletedBean("9期", String.valueOf(lastPayment), interests.get(8), principals.get(8), year, month + 9, day));
 
             linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             completedAdapter = new CompletedAdapter(this, data);
         } else if (loanTime.equals("12个月")) {
-            double v12 = LoanCalculator.calculateTotalInterest(v, 0.15, 12);
-            tvInterest.setText("" + v12);
+            double totalInterest = LoanCalculator.calculateTotalInterest(amount, 0.15, 12);
+            tvInterest.setText("" + totalInterest);
 
             //2、计算月还款金额
-            monthPrincipal = LoanCalculator.calculateMonthlyPayment(v, 0.15, 12);
+            monthPrincipal = LoanCalculator.calculateMonthlyPayment(amount, 0.15, 12);
 
             // Same closing-installment rule for 12 periods: total due minus 11 equal payments.
-            BigDecimal b12 = new BigDecimal(v12 + v - (11 * monthPrincipal));
-            double f12 = b12.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal lastInstallment = new BigDecimal(totalInterest + amount - (11 * monthPrincipal));
+            double lastPayment = lastInstallment.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 
-            Map<Integer, BigDecimal> m12 = LoanCalculator.calculateInterestSchedule(v, 0.15, 12);
+            Map<Integer, BigDecimal> interestSchedule = LoanCalculator.calculateInterestSchedule(amount, 0.15, 12);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list12 = new ArrayList<>(m12.entrySet());
-            List<String> m12s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> interestEntries = new ArrayList<>(interestSchedule.entrySet());
+            List<String> interests = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list12, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(interestEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping2.getValue().compareTo(mapping1.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list12) {
-                String m123 = String.valueOf(mapping.getValue());
-                m12s.add(m123);
+            for (Map.Entry<Integer, BigDecimal> mapping : interestEntries) {
+                String interest = String.valueOf(mapping.getValue());
+                interests.add(interest);
 
 
             }
 
-            Map<Integer, BigDecimal> m23 = LoanCalculator.calculatePrincipalSchedule(v, 0.15, 12);
+            Map<Integer, BigDecimal> principalSchedule = LoanCalculator.calculatePrincipalSchedule(amount, 0.15, 12);
 // 通过ArrayList构造函数把map.entrySet()转换成list
-            List<Map.Entry<Integer, BigDecimal>> list23 = new ArrayList<>(m23.entrySet());
-            List<String> m23s = new ArrayList<>();
+            List<Map.Entry<Integer, BigDecimal>> principalEntries = new ArrayList<>(principalSchedule.entrySet());
+            List<String> principals = new ArrayList<>();
 
 
 // 通过比较器实现比较排序
-            Collections.sort(list23, new Comparator<Map.Entry<Integer, BigDecimal>>() {
+            Collections.sort(principalEntries, new Comparator<Map.Entry<Integer, BigDecimal>>() {
                 @Override
                 public int compare(Map.Entry<Integer, BigDecimal> mapping1, Map.Entry<Integer, BigDecimal> mapping2) {
                     return mapping1.getValue().compareTo(mapping2.getValue());
                 }
 
             });
-            for (Map.Entry<Integer, BigDecimal> mapping : list23) {
-                String m11 = String.valueOf(mapping.getValue());
-                tvMonthPrincipal.setText(m11);
+            for (Map.Entry<Integer, BigDecimal> mapping : principalEntries) {
+                String principal = String.valueOf(mapping.getValue());
+                tvMonthPrincipal.setText(principal);
 
-                m23s.add(m11);
+                principals.add(principal);
 
 
             }
             // The 12-period rows need 12 entries in each schedule list. Only the 12th row carries
-            // f12.
-            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), m12s.get(0), m23s.get(0), year, month + 1, day));
-            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), m12s.get(1), m23s.get(1), year, month + 2, day));
-            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), m12s.get(2), m23s.get(2), year, month + 3, day));
-            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), m12s.get(3), m23s.get(3), year, month + 4, day));
-            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), m12s.get(4), m23s.get(4), year, month + 5, day));
-            data.add(new CompletedBean("6期", String.valueOf(monthPrincipal), m12s.get(5), m23s.get(5), year, month + 6, day));
-            data.add(new CompletedBean("7期", String.valueOf(monthPrincipal), m12s.get(6), m23s.get(6), year, month + 7, day));
-            data.add(new CompletedBean("8期", String.valueOf(monthPrincipal), m12s.get(7), m23s.get(7), year, month + 8, day));
-            data.add(new CompletedBean("9期", String.valueOf(monthPrincipal), m12s.get(8), m23s.get(8), year, month + 9, day));
-            data.add(new CompletedBean("10期", String.valueOf(monthPrincipal), m12s.get(9), m23s.get(9), year, month + 10, day));
-            data.add(new CompletedBean("11期", String.valueOf(monthPrincipal), m12s.get(10), m23s.get(10), year, month + 11, day));
-            data.add(new CompletedBean("12期", String.valueOf(f12), m12s.get(11), m23s.get(11), year, month + 12, day));
+            // lastPayment.
+            data.add(new CompletedBean("首期", String.valueOf(monthPrincipal), interests.get(0), principals.get(0), year, month + 1, day));
+            data.add(new CompletedBean("2期", String.valueOf(monthPrincipal), interests.get(1), principals.get(1), year, month + 2, day));
+            data.add(new CompletedBean("3期", String.valueOf(monthPrincipal), interests.get(2), principals.get(2), year, month + 3, day));
+            data.add(new CompletedBean("4期", String.valueOf(monthPrincipal), interests.get(3), principals.get(3), year, month + 4, day));
+            data.add(new CompletedBean("5期", String.valueOf(monthPrincipal), interests.get(4), principals.get(4), year, month + 5, day));
+            data.add(new CompletedBean("6期", String.valueOf(monthPrincipal), interests.get(5), principals.get(5), year, month + 6, day));
+            data.add(new CompletedBean("7期", String.valueOf(monthPrincipal), interests.get(6), principals.get(6), year, month + 7, day));
+            data.add(new CompletedBean("8期", String.valueOf(monthPrincipal), interests.get(7), principals.get(7), year, month + 8, day));
+            data.add(new CompletedBean("9期", String.valueOf(monthPrincipal), interests.get(8), principals.get(8), year, month + 9, day));
+            data.add(new CompletedBean("10期", String.valueOf(monthPrincipal), interests.get(9), principals.get(9), year, month + 10, day));
+            data.add(new CompletedBean("11期", String.valueOf(monthPrincipal), interests.get(10), principals.get(10), year, month + 11, day));
+            data.add(new CompletedBean("12期", String.valueOf(lastPayment), interests.get(11), principals.get(11), year, month + 12, day));
 
             linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             completedAdapter = new CompletedAdapter(this, data);
