@@ -4,62 +4,62 @@ import java.math.BigDecimal;
 
 public class AmountFormatter {
     public static StringBuffer formatAmount(int num, Boolean sub) {
-        StringBuffer mums = new StringBuffer();
-        BigDecimal d =new BigDecimal("100");
-        BigDecimal w = new BigDecimal("10000");
-        BigDecimal b = new BigDecimal("100000000");
-        BigDecimal e = new BigDecimal(num);
-        String a = "";
+        StringBuffer result = new StringBuffer();
+        BigDecimal hundred =new BigDecimal("100");
+        BigDecimal tenThousand = new BigDecimal("10000");
+        BigDecimal hundredMillion = new BigDecimal("100000000");
+        BigDecimal amount = new BigDecimal(num);
+        String numberText = "";
         String unit = "";
         if(sub){
             // In sub mode, 100 and above shows as "99+"; anything lower, negatives included, is
             // returned unchanged with no unit.
-            if(e.compareTo(d)==0||e.compareTo(d)==1){
-                a="99+";
+            if(amount.compareTo(hundred)==0||amount.compareTo(hundred)==1){
+                numberText="99+";
             }else {
-                return  mums.append(num);
+                return  result.append(num);
             }
         }else {
-            if (e.compareTo(w) == -1) {
-                a = e.toString();
-            } else if ((e.compareTo(w) == 0
+            if (amount.compareTo(tenThousand) == -1) {
+                numberText = amount.toString();
+            } else if ((amount.compareTo(tenThousand) == 0
 
-                    && e.compareTo(w) == 1) || e.compareTo(b) == -1) {
+                    && amount.compareTo(tenThousand) == 1) || amount.compareTo(hundredMillion) == -1) {
                 // From 10000 up to 99999999 the value is shown in 万, e.g. 12345 becomes 1.2345 and
                 // then "1.2万".
                 unit="万";
-                BigDecimal unit1 = e.divide(w);
+                BigDecimal tenThousands = amount.divide(tenThousand);
 
-                a = unit1.toString();
+                numberText = tenThousands.toString();
 
-            } else if (e.compareTo(b) == 0 || e.compareTo(b) == 1) {
+            } else if (amount.compareTo(hundredMillion) == 0 || amount.compareTo(hundredMillion) == 1) {
                 // 100000000 and above is shown in 亿.
                 unit="亿";
-                BigDecimal unit2 = e.divide(b);
-                a = unit2.toString();
+                BigDecimal hundredMillions = amount.divide(hundredMillion);
+                numberText = hundredMillions.toString();
 
             }
         }
 
-        if (!"".equals(a)) {
-            int index1 = a.indexOf(".");
-            if (index1 == -1) {
-                mums.append(a);
+        if (!"".equals(numberText)) {
+            int dotIndex = numberText.indexOf(".");
+            if (dotIndex == -1) {
+                result.append(numberText);
             } else {
                 // Keeps one decimal by truncating, and drops it when it is 0: 19999 gives "1.9万"
                 // and 10500 gives "1万".
-                String substring = a.substring(index1 + 1, index1 + 2);
-                boolean equals = substring.equals("0");
-                if(equals){
-                    mums.append(a.substring(0, index1));
+                String firstDecimal = numberText.substring(dotIndex + 1, dotIndex + 2);
+                boolean isZero = firstDecimal.equals("0");
+                if(isZero){
+                    result.append(numberText.substring(0, dotIndex));
                 }else{
-                    mums.append(a.substring(0, index1 + 2));
+                    result.append(numberText.substring(0, dotIndex + 2));
                 }
             }
-            mums.append(unit);
+            result.append(unit);
         }
-        if (mums.length() == 0)
-            mums.append("0");
-        return  mums;
+        if (result.length() == 0)
+            result.append("0");
+        return  result;
     }
 }
