@@ -52,35 +52,33 @@ public class MarqueeView<T> extends ViewFlipper {
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        // The numeric indexes below are positions in AttrStyles.Styleable.MarqueeViewStyle;
-        // reordering that array changes which attribute each read returns.
         TypedArray a = context.obtainStyledAttributes(attrs, AttrStyles.Styleable.MarqueeViewStyle, defStyleAttr, 0);
-        flipInterval = a.getInteger(4, flipInterval);
+        flipInterval = a.getInteger(R.styleable.MarqueeViewStyle_mvInterval, flipInterval);
         // Checked before reading the value, so the default of 1000 is not mistaken for one set in
         // XML.
-        hasDuration = a.hasValue(0);
+        hasDuration = a.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
 
-        animDuration = a.getInteger(0, animDuration);
+        animDuration = a.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
 
-        singleLine = a.getBoolean(5, false);
+        singleLine = a.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
 
-        if (a.hasValue(7)) {
+        if (a.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // Only an attribute from XML goes through convertTextSize; the default of 14 is used
             // as it stands.
-            textSize = (int) a.getDimension(7, textSize);
+            textSize = (int) a.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             textSize = DimensionUtils.convertTextSize(context, textSize);
         }
 
-        textColor = a.getColor(6, textColor);
+        textColor = a.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
 
-        int fontId = a.getResourceId(2, 0);
+        int fontId = a.getResourceId(R.styleable.MarqueeViewStyle_mvFont, 0);
 
         if (fontId != 0) {
             typeface = ResourcesCompat.getFont(context, fontId);
         }
 
         // Values other than 0 to 2 keep the left, vertically centered default.
-        int gravityValue = a.getInt(3, 0);
+        int gravityValue = a.getInt(R.styleable.MarqueeViewStyle_mvGravity, 0);
 
         switch (gravityValue) {
             case 0:
@@ -96,8 +94,8 @@ public class MarqueeView<T> extends ViewFlipper {
                 break;
         }
 
-        if (a.hasValue(1)) {
-            direction = a.getInt(1, direction);
+        if (a.hasValue(R.styleable.MarqueeViewStyle_mvDirection)) {
+            direction = a.getInt(R.styleable.MarqueeViewStyle_mvDirection, direction);
             // Values outside 0 to 3 keep the bottom-in, top-out pair while direction keeps the raw
             // value.
             switch (direction) {
