@@ -66,13 +66,13 @@ public class LoanCalculator {
         principalSchedule = principalSchedule.multiply(new BigDecimal(loanAmount));
         principalSchedule = principalSchedule.divide(new BigDecimal(Math.pow((1+monthlyRate),period)-1), 2, BigDecimal.ROUND_DOWN);
 
-        Map map = calculateInterestSchedule(loanAmount, annualInterestRate, period);
+        Map<Integer, BigDecimal> map = calculateInterestSchedule(loanAmount, annualInterestRate, period);
 
-        for (Object entry : map.entrySet()) {
+        for (Map.Entry<Integer, BigDecimal> entry : map.entrySet()) {
             // Putting onto an existing key is not a structural change, so replacing values while
             // iterating is allowed. Principal is the truncated payment minus that month's
             // truncated interest.
-            map.put(((Map.Entry) entry).getKey(), principalSchedule.subtract((BigDecimal) ((Map.Entry) entry).getValue()));
+            map.put(entry.getKey(), principalSchedule.subtract(entry.getValue()));
         }
         return map;
     }
