@@ -63,7 +63,6 @@ public class ApplySuccessFragment extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_success_dialog, null);
         dialog.setContentView(view);
 
-        final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         Window dialogWindow = dialog.getWindow();//获取window对象
         Display display = dialogWindow.getWindowManager().getDefaultDisplay();//获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数属性
